@@ -1,0 +1,100 @@
+package app.pqp.com.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.pqp.com.R;
+import app.pqp.com.databinding.AllQuestionsSelectionsItemBinding;
+import app.pqp.com.model.Question;
+import app.pqp.com.view.custom.CustomFontTextView;
+
+import java.util.List;
+
+public class AllQuestionsAdapter extends RecyclerView.Adapter<AllQuestionsAdapter.RecyclerViewHolders> {
+    private List<Question> examTypeList;
+    private Context context;
+    private int mTotalQuestions;
+    private int selectedSno = 1;
+
+    public AllQuestionsAdapter(Context context, List<Question> examTypeList, int totalQuestions) {
+        this.examTypeList = examTypeList;
+        this.context = context;
+        this.mTotalQuestions = totalQuestions;
+    }
+
+    public void updateList(List<Question> list) {
+        this.examTypeList = list;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        AllQuestionsSelectionsItemBinding binding = AllQuestionsSelectionsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new RecyclerViewHolders(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerViewHolders holder, int position) {
+
+
+        Question ttt = getItem(position);
+        int currentPosition = Integer.parseInt(ttt.getSNo());
+        if (currentPosition < 10)
+            holder.question_number_tv.setText(String.format("00%s", ttt.getSNo()));
+        else if (currentPosition < 100)
+            holder.question_number_tv.setText(String.format("0%s", ttt.getSNo()));
+        else
+            holder.question_number_tv.setText(ttt.getSNo());
+
+
+        if (selectedSno == currentPosition) {
+            holder.question_number_tv.setTextColor(context.getResources().getColor(R.color.white));
+            holder.question_number_tv.setBackgroundResource(R.mipmap.bluesmall);
+        } else if (ttt.isRead()) {
+            holder.question_number_tv.setTextColor(context.getResources().getColor(R.color.white));
+            holder.question_number_tv.setBackgroundResource(R.mipmap.green);
+        } else {
+            holder.question_number_tv.setBackgroundResource(R.mipmap.questionsmall);
+            holder.question_number_tv.setTextColor(context.getResources().getColor(R.color.black));
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.mTotalQuestions;
+    }
+
+    public Question getItem(int position) {
+        return examTypeList.get(position);
+    }
+
+    public void selectedSno(int currentPosition) {
+        selectedSno = currentPosition;
+        notifyDataSetChanged();
+    }
+
+    public class RecyclerViewHolders extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        CustomFontTextView question_number_tv;
+
+        RecyclerViewHolders(AllQuestionsSelectionsItemBinding binding) {
+            super(binding.getRoot());
+
+            this.question_number_tv = binding.questionNumberTv;
+
+
+        }
+
+        @Override
+        public void onClick(View view) {
+
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.pqp.com.billing;
+
+public interface BillingProvider {
+
+    /**
+     * Returns the BillingManager instance
+     */
+    BillingManager getBillingManager();
+}

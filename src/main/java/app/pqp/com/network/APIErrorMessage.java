@@ -1,0 +1,4 @@
+package app.pqp.com.network;
+
+public class APIErrorMessage {
+}

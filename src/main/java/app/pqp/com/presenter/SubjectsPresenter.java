@@ -1,0 +1,65 @@
+package app.pqp.com.presenter;
+
+import app.pqp.com.R;
+import app.pqp.com.application.PQPApplication;
+import app.pqp.com.model.SubjectsResp;
+import app.pqp.com.network.PQPService;
+import app.pqp.com.util.Logger;
+import app.pqp.com.util.Utilities;
+import app.pqp.com.view.activity.SubjectsView;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+public class SubjectsPresenter implements BasePresenter<SubjectsView> {
+
+    private SubjectsView subjectsView;
+    private Subscription subscription;
+    private SubjectsResp subjectsResp;
+
+    @Override
+    public void attachView(SubjectsView view) {
+        subjectsView = view;
+    }
+
+    @Override
+    public void detachView() {
+        subjectsView = null;
+        if (subscription != null) subscription.unsubscribe();
+    }
+
+    public void getSubjects(String cId,String sId,int page) {
+        subjectsView.showProgressIndicator(true);
+        final PQPApplication application = PQPApplication.get(subjectsView.getContext());
+        final PQPService service = application.getPQPService();
+
+        Logger.e("get subjects "+cId+","+sId+","+page);
+        String uid = Utilities.getDeviceUniqueId(subjectsView.getContext());
+        subscription = service.getSubjects(uid,cId,sId,String.valueOf(page))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(application.defaultSubscribeScheduler())
+                .subscribe(new Subscriber<SubjectsResp>() {
+                    @Override
+                    public void onCompleted() {
+                        subjectsView.showProgressIndicator(false);
+                        if (!subjectsResp.getSubjects().isEmpty()) {
+                            subjectsView.showSubjects(subjectsResp);
+                        } else {
+                            subjectsView.showMessage(subjectsResp.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        subjectsView.showProgressIndicator(false);
+                        subjectsView.showMessage(R.string.error_loading_exam_types);
+                    }
+
+                    @Override
+                    public void onNext(SubjectsResp response) {
+                        subjectsResp = response;
+                    }
+                });
+    }
+}

@@ -1,0 +1,6 @@
+package app.pqp.com.skulist.row;
+
+public interface RowDataProvider {
+
+    SkuRowData getData(int position);
+}

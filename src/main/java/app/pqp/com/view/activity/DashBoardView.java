@@ -1,0 +1,14 @@
+package app.pqp.com.view.activity;
+
+import app.pqp.com.view.BaseView;
+
+import java.util.List;
+
+public interface DashBoardView extends BaseView {
+
+    void showDashBoard(List<Void> load);
+
+    void showMessage(int message);
+
+    void showProgressIndicator();
+}

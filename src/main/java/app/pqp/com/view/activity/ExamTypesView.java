@@ -1,0 +1,17 @@
+package app.pqp.com.view.activity;
+
+import app.pqp.com.model.ExamType;
+import app.pqp.com.view.BaseView;
+
+import java.util.List;
+
+public interface ExamTypesView extends BaseView {
+
+    void showExamTypes(List<ExamType> load);
+
+    void showMessage(String message);
+
+    void showMessage(int message);
+
+    void showProgressIndicator();
+}

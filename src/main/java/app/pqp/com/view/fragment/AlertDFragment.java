@@ -1,0 +1,56 @@
+package app.pqp.com.view.fragment;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.pqp.com.R;
+import app.pqp.com.util.AppWebViewClients;
+import app.pqp.com.util.mathview.MathView;
+import app.pqp.com.view.interfaces.WebViewListener;
+
+public class AlertDFragment extends DialogFragment {
+
+    private String mTitle;
+    private String mMessage;
+    WebViewListener webViewListener;
+
+    public AlertDFragment() {
+    }
+
+    public AlertDFragment(String title, String message, Context context) {
+        this.mTitle = title;
+        this.mMessage = message;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View dialogfragment = inflater.inflate(R.layout.dialogfragment, null);
+        MathView dialogTextView = (MathView) dialogfragment.findViewById(R.id.dialog_message);
+        ProgressBar wvProgressBar = (ProgressBar) dialogfragment.findViewById(R.id.webload_pb);
+        dialogTextView.setText(mMessage.trim());
+        dialogTextView.setVisibility(View.GONE);
+        dialogTextView.setWebViewClient(new AppWebViewClients(wvProgressBar));
+        builder.setTitle(mTitle);
+        builder.setView(dialogfragment);
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int id) {
+
+            }
+        });
+
+        // Create the AlertDialog object and return it
+        return builder.create();
+    }
+}
