@@ -80,6 +80,20 @@ public class PQPApplication extends Application {
     }
 
     private void setUpBaseUrl() {
+        // The system property pqp.server (e.g. http://127.0.0.1:PORT/) moves every base address to
+        // that server; without it they stay as they are. Only scheme and host:port are kept, so a
+        // shared link BASE_DYNAMIC_LINK_URL + paper + "/" + sno splits into parts [4] and [5].
+        String server = System.getProperty("pqp.server");
+        if (server == null || server.isEmpty()) {
+            return;
+        }
+        java.net.URI uri = java.net.URI.create(server);
+        String base = uri.getScheme() + "://" + uri.getAuthority() + "/";
+        app.pqp.com.util.Constants.BASE_URL = base + "services_v1/";
+        app.pqp.com.util.Constants.DOCS_URL = base + "doc_files/";
+        app.pqp.com.util.Constants.BASE_DYNAMIC_LINK_URL = base + "sq/";
+        app.pqp.com.util.Constants.BASE_GSHORTEN_URL = base + "v1/";
+        Logger.d("Backend: " + base);
     }
 
     public PQPService getPQPService() {

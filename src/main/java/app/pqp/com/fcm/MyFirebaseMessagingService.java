@@ -180,7 +180,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             FirebaseFirestore.getInstance()
                     .collection("users")
                     .document(user_email_id)
-                    .update("fcmToken", token)
+                    .update("fcmtoken", token)
                     .addOnSuccessListener(aVoid -> {
                         sharedPreferences.edit().putBoolean("sentTokenToServer", true).apply();
                         Logger.d("DocumentSnapshot successfully updated!");

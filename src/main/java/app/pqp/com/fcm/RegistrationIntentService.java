@@ -65,7 +65,7 @@ public class RegistrationIntentService extends IntentService {
             FirebaseFirestore.getInstance()
                     .collection("users")
                     .document(user_email_id)
-                    .update("fcmToken", token)
+                    .update("fcmtoken", token)
                     .addOnSuccessListener(new OnSuccessListener<Void>() {
                         @Override
                         public void onSuccess(Void aVoid) {

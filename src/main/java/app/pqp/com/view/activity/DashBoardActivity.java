@@ -348,7 +348,7 @@ public class DashBoardActivity extends BaseActivity implements DashBoardView, Na
             }
 
         } else if (id == R.id.favorites) {
-            int itemsSize = DBUtilities.Companion.getInstance().getAllFavouites().size();
+            int itemsSize = DBUtilities.getInstance().getAllFavouites().size();
             if (itemsSize > 0) {
                 Intent intent = new Intent(this, FavouriteActivity.class);
                 intent.putExtra("from", "favorites");

@@ -1,0 +1,34 @@
+// Stand-in for Play services' App Invites API: the invitation is the deep link in the data of the intent that
+// launched the activity; without one the answer is unsuccessful, as the real one's is.
+package com.google.android.gms.appinvite;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Status;
+
+public class AppInviteApi {
+
+    AppInviteApi() {
+    }
+
+    /**
+     * The invitation intent is a copy of the launching intent, so AppInviteReferral reads the deep link from its
+     * data and the invitation id from its extra AppInviteReferral.EXTRA_INVITATION_ID, if the launcher set one.
+     * With launchDeepLink the deep link is also opened in this app.
+     */
+    public PendingResult<AppInviteInvitationResult> getInvitation(GoogleApiClient client, Activity activity,
+                                                                  boolean launchDeepLink) {
+        Intent launchIntent = activity.getIntent();
+        if (launchIntent == null || launchIntent.getData() == null) {
+            return new PendingResult<>(new AppInviteInvitationResult(Status.RESULT_CANCELED, null));
+        }
+        if (launchDeepLink) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, launchIntent.getData())
+                    .setPackage(activity.getPackageName()));
+        }
+        return new PendingResult<>(new AppInviteInvitationResult(Status.RESULT_SUCCESS, new Intent(launchIntent)));
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Play services' ConnectionResult: the outcome of reaching Google Play services, as a status code.
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+
+    public static final int SUCCESS = 0;
+    public static final int SERVICE_MISSING = 1;
+    public static final int SERVICE_VERSION_UPDATE_REQUIRED = 2;
+    public static final int SERVICE_DISABLED = 3;
+    public static final int SERVICE_INVALID = 9;
+
+    private final int errorCode;
+
+    public ConnectionResult(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    @Override
+    public String toString() {
+        return "ConnectionResult{errorCode=" + errorCode + "}";
+    }
+}

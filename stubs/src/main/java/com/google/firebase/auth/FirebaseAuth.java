@@ -1,0 +1,98 @@
+/*
+ * Stand-in for Firebase Authentication: accounts are kept in memory for the life of the process, by email. Email
+ * accounts carry a password; a Google credential signs in the account of its id token's email, making it when new.
+ * The id token is the one the GoogleSignInAccount stand-in makes: "google:" + email + ":" + display name.
+ */
+package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class FirebaseAuth {
+
+    private static FirebaseAuth instance;
+
+    private final Map<String, FirebaseUser> usersByEmail = new HashMap<>();
+    private final Map<String, String> passwordsByEmail = new HashMap<>();
+    private FirebaseUser currentUser;
+
+    private FirebaseAuth() {
+    }
+
+    public static synchronized FirebaseAuth getInstance() {
+        if (instance == null) {
+            instance = new FirebaseAuth();
+        }
+        return instance;
+    }
+
+    public synchronized FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
+    public synchronized void signOut() {
+        currentUser = null;
+    }
+
+    public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
+        if (usersByEmail.containsKey(email)) {
+            return Tasks.forException(new FirebaseAuthException("ERROR_EMAIL_ALREADY_IN_USE",
+                    "Another account already uses this email address."));
+        }
+        FirebaseUser user = addUser(email, null);
+        passwordsByEmail.put(email, password);
+        return signIn(user);
+    }
+
+    public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
+        FirebaseUser user = usersByEmail.get(email);
+        if (user == null) {
+            return Tasks.forException(new FirebaseAuthException("ERROR_USER_NOT_FOUND",
+                    "No account has this email address."));
+        }
+        if (!password.equals(passwordsByEmail.get(email))) {
+            return Tasks.forException(new FirebaseAuthException("ERROR_WRONG_PASSWORD",
+                    "The password is wrong, or the account has no password."));
+        }
+        return signIn(user);
+    }
+
+    public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {
+        String[] parts = credential.idToken == null ? new String[0] : credential.idToken.split(":", 3);
+        if (parts.length != 3 || !parts[0].equals("google") || parts[1].isEmpty()) {
+            return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_CREDENTIAL",
+                    "The credential is not a Google id token."));
+        }
+        FirebaseUser user = usersByEmail.get(parts[1]);
+        if (user == null) {
+            user = addUser(parts[1], parts[2].isEmpty() ? null : parts[2]);
+        }
+        return signIn(user);
+    }
+
+    /**
+     * No mail leaves this machine; only the account's existence is checked.
+     */
+    public synchronized Task<Void> sendPasswordResetEmail(String email) {
+        if (!usersByEmail.containsKey(email)) {
+            return Tasks.forException(new FirebaseAuthException("ERROR_USER_NOT_FOUND",
+                    "No account has this email address."));
+        }
+        return Tasks.forResult(null);
+    }
+
+    private FirebaseUser addUser(String email, String displayName) {
+        FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""), email, displayName);
+        usersByEmail.put(email, user);
+        return user;
+    }
+
+    private Task<AuthResult> signIn(FirebaseUser user) {
+        currentUser = user;
+        return Tasks.forResult(new AuthResult(user));
+    }
+}
