@@ -6,6 +6,7 @@ import android.content.Context;
 import app.pqp.com.db.PQPDBMigration;
 import app.pqp.com.network.GShortenService;
 import app.pqp.com.network.PQPService;
+import app.pqp.com.util.Constants;
 import app.pqp.com.util.Logger;
 
 import com.github.javiersantos.appupdater.AppUpdater;
@@ -18,6 +19,8 @@ import com.google.firebase.firestore.FirebaseFirestoreSettings;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+
+import java.net.URI;
 
 import rx.Scheduler;
 import rx.schedulers.Schedulers;
@@ -87,12 +90,12 @@ public class PQPApplication extends Application {
         if (server == null || server.isEmpty()) {
             return;
         }
-        java.net.URI uri = java.net.URI.create(server);
+        URI uri = URI.create(server);
         String base = uri.getScheme() + "://" + uri.getAuthority() + "/";
-        app.pqp.com.util.Constants.BASE_URL = base + "services_v1/";
-        app.pqp.com.util.Constants.DOCS_URL = base + "doc_files/";
-        app.pqp.com.util.Constants.BASE_DYNAMIC_LINK_URL = base + "sq/";
-        app.pqp.com.util.Constants.BASE_GSHORTEN_URL = base + "v1/";
+        Constants.BASE_URL = base + "services_v1/";
+        Constants.DOCS_URL = base + "doc_files/";
+        Constants.BASE_DYNAMIC_LINK_URL = base + "sq/";
+        Constants.BASE_GSHORTEN_URL = base + "v1/";
         Logger.d("Backend: " + base);
     }
 
