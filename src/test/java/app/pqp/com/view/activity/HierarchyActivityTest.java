@@ -5,8 +5,11 @@ import static app.pqp.com.view.activity.ExamTypesActivityTest.rowTexts;
 import static app.pqp.com.view.activity.ExamTypesActivityTest.signIn;
 import static app.pqp.com.view.activity.ExamTypesActivityTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,16 +62,18 @@ public class HierarchyActivityTest {
         HierarchyActivity activity = openHierarchy("Intermediate Board Exams");
         List<String> years = Arrays.asList("2023", "2022");
         waitForLevels(activity, years);
+        assertTrue("the swipe hint shows on an inner level", activity.binding.imgSwipe.isShown());
 
         tapRow(level(activity, 0), 0);
         waitForLevels(activity, years, Arrays.asList("MPC", "BiPC"));
         tapRow(level(activity, 0), 1);
         waitForLevels(activity, years, Arrays.asList("MPC"));
+        RecyclerView streams = level(activity, 1);
         tapRow(level(activity, 0), 1);
-        TestSupport.idleFor(500);
-        assertEquals("the chosen entry again changes nothing", 2, activity.binding.llHierarchy.getChildCount());
+        assertSame("the chosen entry again changes nothing", streams, level(activity, 1));
         tapRow(level(activity, 0), 0);
         waitForLevels(activity, years, Arrays.asList("MPC", "BiPC"));
+        assertEquals(View.GONE, activity.binding.imgSwipe.getVisibility());
 
         tapRow(level(activity, 1), 0);
         Intent intent = TestSupport.nextStarted(activity, SubjectsActivity.class);

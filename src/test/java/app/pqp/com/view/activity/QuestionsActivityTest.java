@@ -14,10 +14,10 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.pqp.com.R;
@@ -120,6 +120,13 @@ public class QuestionsActivityTest {
                 .set(Collections.singletonMap("freeQuota", quota));
     }
 
+    /** No frames are drawn here, so the drawer's slide is finished by hand, as the next frame would. */
+    private static void settle(DrawerLayout drawer) {
+        TestSupport.idleFor(500);
+        drawer.computeScroll();
+        TestSupport.idleFor(100);
+    }
+
     private static int backgroundOf(RecyclerView list, int position) {
         return shadowOf(list.getLayoutManager().findViewByPosition(position).findViewById(R.id.question_number_tv)
                 .getBackground()).getCreatedFromResId();
@@ -139,7 +146,7 @@ public class QuestionsActivityTest {
 
         // The toolbar item opens the drawer: five numbers, 1 and 2 read, 1 current.
         shadowOf(activity).clickMenuItem(R.id.omr_sheet_iv);
-        TestSupport.idleFor(500);
+        settle(activity.drawer);
         assertTrue(activity.drawer.isDrawerOpen(GravityCompat.END));
         assertEquals("Questions : 5", activity.questions_count_tv.getText().toString());
         assertEquals("001", rowTexts(activity.all_questions_rv).get(0));
@@ -149,7 +156,7 @@ public class QuestionsActivityTest {
 
         tapRow(activity.all_questions_rv, 4);
         assertTrue(waitForQuestion(activity, "5").contains("log_{10} 1000"));
-        TestSupport.idleFor(500);
+        settle(activity.drawer);
         assertFalse(activity.drawer.isDrawerOpen(GravityCompat.END));
         activity.rightArrow.performClick();
         TestSupport.idleFor(200);
@@ -300,6 +307,7 @@ public class QuestionsActivityTest {
         assertEquals("Your daily free quota reached get subscription for unlimited access", shadowOf(prompt).getMessage().toString());
         assertEquals("Q. 1", activity.tvQNo.getText().toString());
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestSupport.idleFor(100);
         assertTrue(activity.isFinishing());
 
         // A quota of an earlier day is refreshed to app_config's questionsPerDay.

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SubjectsActivityTest {
 
-    private static final List<String> MPC_PAPERS = Arrays.asList("Mathematics", "Physics", "Chemistry");
+    private static final List<String> MPC_PAPERS = Arrays.asList("Chemistry", "Mathematics", "Physics");
 
     @Before
     public void setUp() {
@@ -67,7 +67,7 @@ public class SubjectsActivityTest {
         SubjectsActivity activity = openMpcSubjects();
         assertEquals(1, interstitialsShown());
 
-        tapRow(activity.binding.recyclerView, 1);
+        tapRow(activity.binding.recyclerView, 2);
         Intent intent = TestSupport.nextStarted(activity, QuestionsActivity.class);
         assertEquals("12", intent.getStringExtra("paperId"));
         assertEquals("Intermediate Board Exams -> 2023 -> MPC -> Physics", intent.getStringExtra("hirearchy_title"));
