@@ -27,6 +27,7 @@ import app.pqp.com.util.Utilities;
 import app.pqp.com.view.mydownloads.MyDownloadsActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -109,7 +110,7 @@ public class DashBoardActivityTest {
     @Test
     public void drawerItemsOfAnUnpaidGeneralSignInRefuseOrAct() {
         signIn(Constants.GENERAL, "drawer@pqp.example", true);
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("drawer@pqp.example", "secret123");
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google:" + "drawer@pqp.example" + ":", null));
         TestSupport.idleFor(100);
         DashBoardActivity activity = start();
 

@@ -20,6 +20,7 @@ import app.pqp.com.util.Utilities;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -150,7 +151,7 @@ public class LoginActivityTest {
     @Test
     public void forgottenPasswordAsksFirebaseAuthForAResetOfTheTypedEmail() {
         String email = uniqueEmail("mira");
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret12");
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google:" + email + ":", null));
         login.emailEt.setText(email);
         tap(login.forgetPasswordTv);
         assertEquals("A password reset link was sent to " + email, ShadowToast.getTextOfLatestToast());

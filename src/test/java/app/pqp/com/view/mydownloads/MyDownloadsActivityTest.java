@@ -25,10 +25,13 @@ import app.pqp.com.presenter.QuestionsPresenter;
 import app.pqp.com.util.Constants;
 import app.pqp.com.view.activity.QuestionsActivity;
 
+import com.google.gson.Gson;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,6 +91,15 @@ public class MyDownloadsActivityTest {
         return null;
     }
 
+    /** The "my_downloads" preference map: file name to subject path. */
+    private static Map<?, ?> downloads() {
+        return new Gson().fromJson(TestSupport.preferences().getString("my_downloads", null), Map.class);
+    }
+
+    private static void waitForEntry(String fileName) {
+        TestSupport.waitUntil(() -> TestSupport.preferences().contains("my_downloads") && downloads().containsKey(fileName));
+    }
+
     /** Runs the action mode's only item, Delete, as its overflow menu does. */
     private static void deleteSelected(ActionBarContextView actionMode) {
         Menu menu = find(actionMode, ActionMenuView.class).getMenu();
@@ -102,13 +114,13 @@ public class MyDownloadsActivityTest {
         QuestionsActivity questions = Robolectric.buildActivity(QuestionsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), QuestionsActivity.class).putExtra("paperId", "13")
                         .putExtra("selectedSubect", "Chemistry").putExtra("hirearchy_title", CHEMISTRY)).setup().get();
-        TestSupport.waitUntil(() -> qpFile("chemistry_2023.pdf").exists());
+        waitForEntry("chemistry_2023.pdf");
         QuestionsPresenter presenter = new QuestionsPresenter();
         presenter.attachView(questions);
         presenter.getPdfFile("physics_2022.pdf", Constants.DOCS_URL + "chemistry_2023.pdf", PHYSICS);
-        TestSupport.waitUntil(() -> TestSupport.preferences().getString("my_downloads", "").contains(PHYSICS));
+        waitForEntry("physics_2022.pdf");
         presenter.getPdfFile("english_2021.pdf", Constants.DOCS_URL + "chemistry_2023.pdf", ENGLISH);
-        TestSupport.waitUntil(() -> TestSupport.preferences().getString("my_downloads", "").contains(ENGLISH));
+        waitForEntry("english_2021.pdf");
 
         int toasts = ShadowToast.shownToastCount();
         MyDownloadsActivity activity = openDownloads();
@@ -144,7 +156,7 @@ public class MyDownloadsActivityTest {
         assertFalse(qpFile("chemistry_2023.pdf").exists());
         assertFalse(qpFile("english_2021.pdf").exists());
         assertTrue(qpFile("physics_2022.pdf").exists());
-        assertEquals("{\"physics_2022.pdf\":\"" + PHYSICS + "\"}", TestSupport.preferences().getString("my_downloads", ""));
+        assertEquals(Collections.singletonMap("physics_2022.pdf", PHYSICS), downloads());
 
         // A tap opens again once the mode is over; reopened, the hint is not shown again and deleting the last
         // entry leaves the no-downloads message.
@@ -157,7 +169,7 @@ public class MyDownloadsActivityTest {
         left.getChildAt(0).performLongClick();
         deleteSelected(find(again.getWindow().getDecorView(), ActionBarContextView.class));
         assertFalse(qpFile("physics_2022.pdf").exists());
-        assertEquals("{}", TestSupport.preferences().getString("my_downloads", ""));
+        assertEquals(Collections.emptyMap(), downloads());
         assertEquals(again.getString(R.string.no_downloads), ((TextView) again.findViewById(R.id.tv_no_data)).getText().toString());
     }
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase Authentication: accounts are kept in memory for the life of the process, by email. Email
- * accounts carry a password; a Google credential signs in the account of its id token's email, making it when new.
+ * Stand-in for Firebase Authentication: accounts are kept in memory for the life of the process, by email. A Google
+ * credential signs in the account of its id token's email, making it when new.
  * The id token is the one the GoogleSignInAccount stand-in makes: "google:" + email + ":" + display name.
  */
 package com.google.firebase.auth;
@@ -17,7 +17,6 @@ public class FirebaseAuth {
     private static FirebaseAuth instance;
 
     private final Map<String, FirebaseUser> usersByEmail = new HashMap<>();
-    private final Map<String, String> passwordsByEmail = new HashMap<>();
     private FirebaseUser currentUser;
 
     private FirebaseAuth() {
@@ -36,29 +35,6 @@ public class FirebaseAuth {
 
     public synchronized void signOut() {
         currentUser = null;
-    }
-
-    public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
-        if (usersByEmail.containsKey(email)) {
-            return Tasks.forException(new FirebaseAuthException("ERROR_EMAIL_ALREADY_IN_USE",
-                    "Another account already uses this email address."));
-        }
-        FirebaseUser user = addUser(email, null);
-        passwordsByEmail.put(email, password);
-        return signIn(user);
-    }
-
-    public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
-        FirebaseUser user = usersByEmail.get(email);
-        if (user == null) {
-            return Tasks.forException(new FirebaseAuthException("ERROR_USER_NOT_FOUND",
-                    "No account has this email address."));
-        }
-        if (!password.equals(passwordsByEmail.get(email))) {
-            return Tasks.forException(new FirebaseAuthException("ERROR_WRONG_PASSWORD",
-                    "The password is wrong, or the account has no password."));
-        }
-        return signIn(user);
     }
 
     public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {

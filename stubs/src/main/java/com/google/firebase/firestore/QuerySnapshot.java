@@ -13,18 +13,6 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
         this.documents = Collections.unmodifiableList(documents);
     }
 
-    public List<QueryDocumentSnapshot> getDocuments() {
-        return documents;
-    }
-
-    public int size() {
-        return documents.size();
-    }
-
-    public boolean isEmpty() {
-        return documents.isEmpty();
-    }
-
     @Override
     public Iterator<QueryDocumentSnapshot> iterator() {
         return documents.iterator();
