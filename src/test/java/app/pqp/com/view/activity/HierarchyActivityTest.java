@@ -105,7 +105,8 @@ public class HierarchyActivityTest {
         waitForLevels(activity, Arrays.asList("2023"), Arrays.asList("MPC"));
     }
 
-    private static SelectedData selection(int id, String title, String parentId, String parentTitle) {
+    /** A stored hierarchy choice of exam type 1, as the subjects screen hands them on. */
+    static SelectedData selection(int id, String title, String parentId, String parentTitle) {
         SelectedData data = new SelectedData();
         data.setId(id);
         data.setTitle(title);

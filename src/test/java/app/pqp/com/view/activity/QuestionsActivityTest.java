@@ -2,6 +2,7 @@ package app.pqp.com.view.activity;
 
 import static app.pqp.com.view.activity.ExamTypesActivityTest.rowTexts;
 import static app.pqp.com.view.activity.ExamTypesActivityTest.tapRow;
+import static app.pqp.com.view.activity.HierarchyActivityTest.selection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -75,24 +76,14 @@ public class QuestionsActivityTest {
         subject.setPaperId(paperId);
         subject.setSubjectName(name);
         ArrayList<SelectedData> chain = new ArrayList<>();
-        chain.add(selected(1, "2023", "0", "0"));
-        chain.add(selected(2, "MPC", "1", "2023"));
-        chain.add(selected(Integer.parseInt(paperId), name, "2", "MPC"));
+        chain.add(selection(1, "2023", "0", "0"));
+        chain.add(selection(2, "MPC", "1", "2023"));
+        chain.add(selection(Integer.parseInt(paperId), name, "2", "MPC"));
         return new Intent(RuntimeEnvironment.getApplication(), QuestionsActivity.class)
                 .putParcelableArrayListExtra("selectedHierarchyData", chain)
                 .putExtra("selectedSubect", subject)
                 .putExtra("hirearchy_title", "Intermediate Board Exams -> 2023 -> MPC -> " + name)
                 .putExtra("paperId", paperId);
-    }
-
-    private static SelectedData selected(int id, String title, String parentId, String parentTitle) {
-        SelectedData data = new SelectedData();
-        data.setId(id);
-        data.setTitle(title);
-        data.setParent_id(parentId);
-        data.setParent_title(parentTitle);
-        data.setType_id(1);
-        return data;
     }
 
     private static QuestionsActivity open(Intent intent) {
