@@ -1,3 +1,7 @@
+/*
+ * The link-shortening service under Constants.BASE_GSHORTEN_URL: a long dynamic link in, its short
+ * link out ({"longDynamicLink": ...} to {"shortLink": ...}).
+ */
 package app.pqp.com.network;
 
 import app.pqp.com.util.Constants;

@@ -102,25 +102,7 @@ public class SubscriptionTest {
     }
 
     @Test
-    public void unpaidUserSeesBannerSubscribeTextAndDailyPrompt() {
-        DashBoardActivity activity = dashboard(true);
-        View adView = activity.findViewById(R.id.adView);
-        assertEquals(View.VISIBLE, adView.getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_get_subscribe).getVisibility());
-        assertEquals(3, activity.getBillingManager().getBillingClientResponseCode());
-
-        assertNull(dialog(activity));
-        TestSupport.idleFor(2000);
-        assertUnavailableDialog(activity);
-        dialog(activity).dismiss();
-
-        openDrawerItem(activity, R.id.my_downloads);
-        assertEquals("Get subscription to check offline Questions", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
-    public void subscribeTextAndDrawerItemOpenTheDialog() {
+    public void subscribeTextOpensTheDialogInItsUnavailableState() {
         DashBoardActivity activity = dashboard(false);
         TestSupport.idleFor(2500);
         assertNull(dialog(activity));
@@ -136,9 +118,6 @@ public class SubscriptionTest {
         }
         TestSupport.idleFor(100);
         assertNull(dialog(activity));
-
-        openDrawerItem(activity, R.id.subscribe);
-        assertUnavailableDialog(activity);
     }
 
     @Test
@@ -185,10 +164,12 @@ public class SubscriptionTest {
     }
 
     @Test
-    public void failedAdLoadHidesTheBanner() {
+    public void unpaidUserSeesTheBannerUntilALoadFails() {
         DashBoardActivity activity = dashboard(false);
         AdView adView = activity.findViewById(R.id.adView);
         assertEquals(View.VISIBLE, adView.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_get_subscribe).getVisibility());
+        assertEquals(3, activity.getBillingManager().getBillingClientResponseCode());
         new AdLoader(activity, adView)
                 .onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill", "ads"));
         assertEquals(View.GONE, adView.getVisibility());

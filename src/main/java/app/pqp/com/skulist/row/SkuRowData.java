@@ -45,10 +45,6 @@ public class SkuRowData {
         return null;
     }
 
-    public String getSkuType() {
-        return type;
-    }
-
     public ProductDetails getSkuDetails() {
         return skuDetails;
     }

@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,7 +33,6 @@ import app.pqp.com.view.mydownloads.MyDownloadsActivity;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import io.github.kexanie.library.MathView;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -90,10 +90,15 @@ public class QuestionsActivityTest {
         return Robolectric.buildActivity(QuestionsActivity.class, intent).setup().get();
     }
 
-    /** Waits for question sNo to be on the card and returns the card's text. */
+    /** The HTML page that a MathView was last given. */
+    private static String page(WebView view) {
+        return shadowOf(view).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** Waits for question sNo to be on the card and returns the card's page. */
     private static String waitForQuestion(QuestionsActivity activity, String sNo) {
         TestSupport.waitUntil(() -> ("Q. " + sNo).contentEquals(activity.tvQNo.getText()));
-        return activity.tvQuestion.getText();
+        return page(activity.tvQuestion);
     }
 
     private Map<String, Object> freeQuota() {
@@ -165,15 +170,15 @@ public class QuestionsActivityTest {
             activity.rightArrow.performClick();
             waitForQuestion(activity, sNo);
         }
-        String card = activity.tvQuestion.getText();
-        assertTrue(card.startsWith("<p>A ball is dropped from a height of 20 m."));
+        String card = page(activity.tvQuestion);
+        assertTrue(card.contains("<body><p>A ball is dropped from a height of 20 m."));
         assertTrue(card.contains("<p>1.</p><p>How long does the ball take to reach the ground?</p><p>(1) 1 s</p>"));
 
         activity.showAnswerTv.performClick();
         TestSupport.idleFor(100);
         AlertDialog answer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Show Answer", shadowOf(answer).getTitle().toString());
-        assertEquals("<p>1.</p><p>(2) 2 s</p><p>2.</p><p>(3) 20 m/s</p>", ((MathView) answer.findViewById(R.id.dialog_message)).getText());
+        assertTrue(page(answer.findViewById(R.id.dialog_message)).contains("<body><p>1.</p><p>(2) 2 s</p><p>2.</p><p>(3) 20 m/s</p></body>"));
         answer.dismiss();
 
         activity.leftArrow.performClick();
@@ -182,7 +187,7 @@ public class QuestionsActivityTest {
         TestSupport.idleFor(100);
         AlertDialog explanation = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Explanation", shadowOf(explanation).getTitle().toString());
-        assertEquals("<p>$E_k = \\frac{1}{2}mv^2$.</p>", ((MathView) explanation.findViewById(R.id.dialog_message)).getText());
+        assertTrue(page(explanation.findViewById(R.id.dialog_message)).contains("<body><p>$E_k = \\frac{1}{2}mv^2$.</p></body>"));
 
         // Settings' "show answer" off: the answer is not offered.
         TestSupport.preferences().edit().putBoolean(Constants.SHARED_PREF_IS_SHOW_ANSWER, false).apply();
@@ -319,7 +324,7 @@ public class QuestionsActivityTest {
         TestSupport.preferences().edit().putBoolean("userSubscribed", false).remove("user_email_id").apply();
         QuestionsActivity anonymous = open(fromSubject("15", "English"));
         TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != prompt);
-        assertNull(anonymous.tvQuestion.getText());
+        assertNull(shadowOf(anonymous.tvQuestion).getLastLoadDataWithBaseURL());
     }
 
     @Test
@@ -327,6 +332,6 @@ public class QuestionsActivityTest {
         QuestionsActivity activity = open(fromSubject("14", "Biology"));
         TestSupport.waitUntil(() -> "No questions found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, activity.menusRl.getVisibility());
-        assertNull(activity.tvQuestion.getText());
+        assertNull(shadowOf(activity.tvQuestion).getLastLoadDataWithBaseURL());
     }
 }

@@ -286,23 +286,23 @@ public class BackendServer {
         return reply(true, "Thank you, your report has been received");
     }
 
-    /** email and password; a user registered without a password (a social sign-in) logs in without one. */
+    /** email and password. */
     private JsonObject login(JsonObject request) {
         JsonObject user = usersByEmail.get(emailKey(text(request, "email")));
         if (user == null) {
             return reply(false, "No account with this email");
         }
-        if (!text(user, "password").isEmpty() && !text(user, "password").equals(text(request, "password"))) {
+        if (!text(user, "password").equals(text(request, "password"))) {
             return reply(false, "Wrong password");
         }
         return userReply(user, "Login successful");
     }
 
-    /** fullname, email, password (optional); the email must be free. */
+    /** fullname, email, password; the email must be free. */
     private JsonObject registration(JsonObject request) {
         String email = text(request, "email").trim();
-        if (email.isEmpty()) {
-            return reply(false, "Email is required");
+        if (email.isEmpty() || text(request, "password").isEmpty()) {
+            return reply(false, "Email and password are required");
         }
         if (usersByEmail.containsKey(emailKey(email))) {
             return reply(false, "This email is already registered");

@@ -40,12 +40,12 @@ public class FirebaseAuth {
     public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {
         String[] parts = credential.idToken == null ? new String[0] : credential.idToken.split(":", 3);
         if (parts.length != 3 || !parts[0].equals("google") || parts[1].isEmpty()) {
-            return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_CREDENTIAL",
+            return Tasks.forException(new FirebaseAuthException(
                     "The credential is not a Google id token."));
         }
         FirebaseUser user = usersByEmail.get(parts[1]);
         if (user == null) {
-            user = addUser(parts[1], parts[2].isEmpty() ? null : parts[2]);
+            user = addUser(parts[1]);
         }
         return signIn(user);
     }
@@ -55,14 +55,14 @@ public class FirebaseAuth {
      */
     public synchronized Task<Void> sendPasswordResetEmail(String email) {
         if (!usersByEmail.containsKey(email)) {
-            return Tasks.forException(new FirebaseAuthException("ERROR_USER_NOT_FOUND",
+            return Tasks.forException(new FirebaseAuthException(
                     "No account has this email address."));
         }
         return Tasks.forResult(null);
     }
 
-    private FirebaseUser addUser(String email, String displayName) {
-        FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""), email, displayName);
+    private FirebaseUser addUser(String email) {
+        FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""), email);
         usersByEmail.put(email, user);
         return user;
     }

@@ -5,12 +5,10 @@ public class FirebaseUser {
 
     private final String uid;
     private final String email;
-    private final String displayName;
 
-    FirebaseUser(String uid, String email, String displayName) {
+    FirebaseUser(String uid, String email) {
         this.uid = uid;
         this.email = email;
-        this.displayName = displayName;
     }
 
     public String getUid() {
@@ -19,12 +17,5 @@ public class FirebaseUser {
 
     public String getEmail() {
         return email;
-    }
-
-    /**
-     * The Google account's name; null for an email account.
-     */
-    public String getDisplayName() {
-        return displayName;
     }
 }

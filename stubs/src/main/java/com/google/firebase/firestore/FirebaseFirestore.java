@@ -36,7 +36,6 @@ public class FirebaseFirestore {
     private final Map<String, Map<String, Map<String, Object>>> collections = new HashMap<>();
     /** "collection/id" -> the snapshot listeners of that document. */
     private final Map<String, List<SnapshotRegistration>> snapshotListeners = new HashMap<>();
-    private FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().build();
 
     private FirebaseFirestore() {
     }
@@ -49,8 +48,10 @@ public class FirebaseFirestore {
         return instance;
     }
 
+    /**
+     * The stand-in keeps no local cache, so there is nothing the settings change.
+     */
     public void setFirestoreSettings(FirebaseFirestoreSettings settings) {
-        this.settings = settings;
     }
 
     public CollectionReference collection(String collectionPath) {

@@ -8,8 +8,6 @@ import android.webkit.WebView;
 
 public class MathView extends WebView {
 
-    private String text;
-
     public MathView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -18,12 +16,7 @@ public class MathView extends WebView {
     public void setEngine(int engine) {
     }
 
-    public String getText() {
-        return text;
-    }
-
     public void setText(String text) {
-        this.text = text;
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width\"></head><body>"
                 + (text == null ? "" : text) + "</body></html>";

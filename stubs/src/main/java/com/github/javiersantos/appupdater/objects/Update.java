@@ -5,17 +5,10 @@ import java.net.URL;
 
 public class Update {
 
-    private final String latestVersion;
-    private final Integer latestVersionCode;
-    private final String releaseNotes;
-    private final URL urlToDownload;
-
-    public Update(String latestVersion, Integer latestVersionCode, String releaseNotes, URL urlToDownload) {
-        this.latestVersion = latestVersion;
-        this.latestVersionCode = latestVersionCode;
-        this.releaseNotes = releaseNotes;
-        this.urlToDownload = urlToDownload;
-    }
+    private String latestVersion;
+    private Integer latestVersionCode;
+    private String releaseNotes;
+    private URL urlToDownload;
 
     public String getLatestVersion() {
         return latestVersion;

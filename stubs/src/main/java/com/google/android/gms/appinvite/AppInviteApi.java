@@ -17,17 +17,13 @@ public class AppInviteApi {
     /**
      * The invitation intent is a copy of the launching intent, so AppInviteReferral reads the deep link from its
      * data and the invitation id from its extra AppInviteReferral.EXTRA_INVITATION_ID, if the launcher set one.
-     * With launchDeepLink the deep link is also opened in this app.
+     * The app passes launchDeepLink false and opens the link itself.
      */
     public PendingResult<AppInviteInvitationResult> getInvitation(GoogleApiClient client, Activity activity,
                                                                   boolean launchDeepLink) {
         Intent launchIntent = activity.getIntent();
         if (launchIntent == null || launchIntent.getData() == null) {
             return new PendingResult<>(new AppInviteInvitationResult(Status.RESULT_CANCELED, null));
-        }
-        if (launchDeepLink) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, launchIntent.getData())
-                    .setPackage(activity.getPackageName()));
         }
         return new PendingResult<>(new AppInviteInvitationResult(Status.RESULT_SUCCESS, new Intent(launchIntent)));
     }

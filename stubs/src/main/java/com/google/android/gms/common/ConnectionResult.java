@@ -8,19 +8,4 @@ public class ConnectionResult {
     public static final int SERVICE_VERSION_UPDATE_REQUIRED = 2;
     public static final int SERVICE_DISABLED = 3;
     public static final int SERVICE_INVALID = 9;
-
-    private final int errorCode;
-
-    public ConnectionResult(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    @Override
-    public String toString() {
-        return "ConnectionResult{errorCode=" + errorCode + "}";
-    }
 }

@@ -38,14 +38,6 @@ public class GoogleSignInAccount {
                 .putExtra(EXTRA_DISPLAY_NAME, displayName);
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public String getEmail() {
-        return email;
-    }
-
     public String getDisplayName() {
         return displayName;
     }
