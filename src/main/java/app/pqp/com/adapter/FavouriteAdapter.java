@@ -36,7 +36,6 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Recy
     @Override
     public void onBindViewHolder(RecyclerViewHolders holder, int position) {
         holder.binding.textHierarchy.setText(examTypeList.get(position).getSubjectName());
-        holder.binding.textHierarchy.setVisibility(View.GONE);
     }
 
     @Override

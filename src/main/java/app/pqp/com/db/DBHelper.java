@@ -25,7 +25,7 @@ public class DBHelper extends SQLiteOpenHelper {
     /**********
      *  Notifications table constants
      *******/
-    public static final Uri CONTENT_URI_TABLE_NOTIFICATIONS = Uri.parse("content://com.app.university.updates.provider/notifications");
+    public static final Uri CONTENT_URI_TABLE_NOTIFICATIONS = Uri.parse("content://" + DBProvider.AUTHORITY + "/notifications");
     public static final String TABLE_NOTIFICATIONS = "notifications";
     public static final String COLUMN_ID = BaseColumns._ID;
     public static final String COLUMN_NOTIFICATION_TITLE = "title";

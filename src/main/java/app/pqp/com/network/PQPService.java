@@ -70,6 +70,10 @@ public interface PQPService {
     @POST("checkLogin.php")
     Observable<UserResponse> userLogin(@FieldMap Map<String, Object> map);
 
+    @FormUrlEncoded
+    @POST("forgot_password.php")
+    Observable<APIResponse> forgotPassword(@Field("email") String email);
+
     @POST("report_answer.php")
     Observable<APIResponse> addReport(@Body ReportReq reportReq);
 

@@ -37,7 +37,7 @@ public class DBProviderTest {
 
     @Test
     public void keepsNotificationRowsThroughTheResolver() {
-        resolver.insert(NOTIFICATIONS, row("n1", "Exam dates"));
+        assertEquals(DBProvider.AUTHORITY, resolver.insert(NOTIFICATIONS, row("n1", "Exam dates")).getAuthority());
         resolver.insert(NOTIFICATIONS, row("n2", "Results"));
 
         assertEquals(1, resolver.update(NOTIFICATIONS, row("n2", "Results out"),

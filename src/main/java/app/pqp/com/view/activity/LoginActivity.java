@@ -8,8 +8,8 @@
  * show their error on the field's TextInputLayout; a refused login or sign-up toasts the server's
  * message. Google sign-in (viewB) signs in to Firebase Auth with the Google account and writes the
  * user's Firestore document users/{email}. On success the session preferences are stored, the
- * dashboard opens and this screen finishes. The forgotten-password text asks Firebase Auth to send
- * a password reset mail to the typed email.
+ * dashboard opens and this screen finishes. The forgotten-password text asks the backend
+ * (forgot_password.php) to send a password reset link to the typed email and toasts its message.
  */
 package app.pqp.com.view.activity;
 
@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import app.pqp.com.BuildConfig;
 import app.pqp.com.R;
 import app.pqp.com.application.PQPApplication;
+import app.pqp.com.model.APIResponse;
 import app.pqp.com.model.UserRegReq;
 import app.pqp.com.model.UserResponse;
 import app.pqp.com.network.PQPService;
@@ -233,11 +234,28 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         showProgressIndicator(true);
-        mAuth.sendPasswordResetEmail(email).addOnCompleteListener(this, task -> {
-            showProgressIndicator(false);
-            Utilities.showToast(task.isSuccessful() ? "A password reset link was sent to " + email
-                    : task.getException().getMessage(), this);
-        });
+        final PQPApplication application = PQPApplication.get(this);
+        subscription = application.getPQPService().forgotPassword(email)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(application.defaultSubscribeScheduler())
+                .subscribe(new Subscriber<APIResponse>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Logger.e("Password reset failed", e);
+                        showProgressIndicator(false);
+                        Utilities.showToast(getString(R.string.network_error), LoginActivity.this);
+                    }
+
+                    @Override
+                    public void onNext(APIResponse response) {
+                        showProgressIndicator(false);
+                        Utilities.showToast(response.getMessage(), LoginActivity.this);
+                    }
+                });
     }
 
     private void openDashboard(int loginType, String userId, String displayName, String email) {

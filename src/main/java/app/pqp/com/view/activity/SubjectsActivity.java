@@ -224,8 +224,8 @@ public class SubjectsActivity extends BaseActivity implements SubjectsView {
 
     /**
      * Example: if the list holds one entry with id 7 and title "Maths", tapping subject "Algebra"
-     * with paper id "42" adds an entry titled "Algebra" with id 42, parent id "7", parent title
-     * "Maths" and that entry's type id.
+     * with paper id "42" sends a copy of the list with an entry titled "Algebra" with id 42, parent
+     * id "7", parent title "Maths" and that entry's type id.
      */
     private void navigateToNextScreen(int position) {
         Intent intent = new Intent(SubjectsActivity.this, QuestionsActivity.class);
@@ -241,20 +241,20 @@ public class SubjectsActivity extends BaseActivity implements SubjectsView {
             newSelectedData.setParent_title(newSelectedDataList.get(newSelectedDataList.size() - 1).getTitle());
             newSelectedData.setType_id(newSelectedDataList.get(newSelectedDataList.size() - 1).getType_id());
         }
-        newSelectedDataList.add(newSelectedData);
-        // The subject name is appended to the title with no separator. This title and
-        // newSelectedDataList are both changed in place on this activity, so later taps here start
-        // from the changed values.
-        hirearchy_title += mSubjectsResp.getSubjects().get(position).getSubjectName();
+        ArrayList<SelectedData> paperDataList = new ArrayList<>(newSelectedDataList);
+        paperDataList.add(newSelectedData);
+        // The subject name is appended to the title with no separator. Each tap builds its own
+        // list and title from the values this screen was opened with.
+        String paperTitle = hirearchy_title + mSubjectsResp.getSubjects().get(position).getSubjectName();
 
-        intent.putParcelableArrayListExtra("selectedHierarchyData", newSelectedDataList);
+        intent.putParcelableArrayListExtra("selectedHierarchyData", paperDataList);
 
 
         String paperId = mSubjectsResp.getSubjects().get(position).getPaperId();
         // The subject is passed whole through a Parcelable cast, so its type must implement
         // Parcelable or the cast throws ClassCastException.
         intent.putExtra("selectedSubect", (Parcelable) mSubjectsResp.getSubjects().get(position));
-        intent.putExtra("hirearchy_title", hirearchy_title);
+        intent.putExtra("hirearchy_title", paperTitle);
         intent.putExtra("paperId", paperId);
         startActivity(intent);
     }
@@ -319,11 +319,9 @@ public class SubjectsActivity extends BaseActivity implements SubjectsView {
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                // The reference is cleared before reloading, so showInterstitial
-                                // sees null until the next load finishes; the reload reuses the
-                                // same unit id.
+                                // The reference is cleared and no new ad is loaded here; the
+                                // screen loads the next one on its next onResume.
                                 interstitialAd = null;
-                                loadFullscreenAd(adId);
                                 Logger.d("The ad was dismissed.");
                             }
 

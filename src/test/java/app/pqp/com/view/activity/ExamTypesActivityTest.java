@@ -68,7 +68,7 @@ public class ExamTypesActivityTest {
         return TestSupport.startNext(examTypes, HierarchyActivity.class);
     }
 
-    /** The texts of the laid-out rows, in order. */
+    /** The first shown text of each laid-out row, in order. */
     static List<String> rowTexts(RecyclerView list) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -79,7 +79,7 @@ public class ExamTypesActivityTest {
 
     private static String firstText(View view) {
         if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
+            return view.isShown() ? ((TextView) view).getText().toString() : null;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             String text = firstText(((ViewGroup) view).getChildAt(i));

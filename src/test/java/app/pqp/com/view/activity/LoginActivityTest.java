@@ -20,7 +20,6 @@ import app.pqp.com.util.Utilities;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -149,15 +148,15 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void forgottenPasswordAsksFirebaseAuthForAResetOfTheTypedEmail() {
-        String email = uniqueEmail("mira");
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google:" + email + ":", null));
-        login.emailEt.setText(email);
+    public void forgottenPasswordAsksTheBackendForAResetOfTheTypedEmail() {
+        login.emailEt.setText("student@pqp.example");
         tap(login.forgetPasswordTv);
-        assertEquals("A password reset link was sent to " + email, ShadowToast.getTextOfLatestToast());
+        TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("A password reset link was sent to student@pqp.example", ShadowToast.getTextOfLatestToast());
 
         login.emailEt.setText(uniqueEmail("nobody"));
         tap(login.forgetPasswordTv);
-        assertEquals("No account has this email address.", ShadowToast.getTextOfLatestToast());
+        TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("No account has this email address", ShadowToast.getTextOfLatestToast());
     }
 }

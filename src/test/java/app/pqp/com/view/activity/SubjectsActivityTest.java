@@ -7,6 +7,7 @@ import static app.pqp.com.view.activity.ExamTypesActivityTest.tapRow;
 import static app.pqp.com.view.activity.HierarchyActivityTest.level;
 import static app.pqp.com.view.activity.HierarchyActivityTest.waitForLevels;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -62,16 +64,28 @@ public class SubjectsActivityTest {
     }
 
     @Test
-    public void googleSignInOpensTheTappedPaperAndUnpaidUsersSeeTheInterstitial() {
+    public void googleSignInOpensEachTappedPaperAfterTheInterstitialCloses() {
         signIn(3);
         SubjectsActivity activity = openMpcSubjects();
+        ArrayList<View> closes = new ArrayList<>();
         assertEquals(1, interstitialsShown());
+        Dialog ad = ShadowDialog.getLatestDialog();
+        ad.getWindow().getDecorView().findViewsWithText(closes, "Close", View.FIND_VIEWS_WITH_TEXT);
+        closes.get(0).performClick();
+        TestSupport.idleFor(500);
+        assertFalse(ad.isShowing());
+        assertEquals(1, interstitialsShown());
+        assertTrue(activity.binding.recyclerView.isShown());
 
+        // A second tap on the same list carries only its own paper.
+        tapRow(activity.binding.recyclerView, 1);
+        TestSupport.nextStarted(activity, QuestionsActivity.class);
         tapRow(activity.binding.recyclerView, 2);
         Intent intent = TestSupport.nextStarted(activity, QuestionsActivity.class);
         assertEquals("12", intent.getStringExtra("paperId"));
         assertEquals("Intermediate Board Exams -> 2023 -> MPC -> Physics", intent.getStringExtra("hirearchy_title"));
         ArrayList<SelectedData> chain = intent.getParcelableArrayListExtra("selectedHierarchyData");
+        assertEquals(3, chain.size());
         SelectedData paper = chain.get(2);
         assertEquals(Arrays.asList("Physics", 12, "2", "MPC", 1),
                 Arrays.asList(paper.getTitle(), paper.getId(), paper.getParent_id(), paper.getParent_title(), paper.getType_id()));

@@ -34,7 +34,8 @@ import java.util.Set;
  * Serves, on 127.0.0.1:
  * services_v1/*.php (the PQPService scripts; form fields or a JSON body), doc_files/NAME (files in
  * backend/doc_files), v1/shortLinks?key=KEY (JSON {"longDynamicLink"} to {"shortLink", "previewLink"})
- * and s/CODE (302 to the long link). Users, favourites, reports and short links live in memory until stop().
+ * and s/CODE (302 to the long link). Users, favourites, reports, password resets and short links live in memory
+ * until stop().
  */
 public class BackendServer {
 
@@ -47,6 +48,7 @@ public class BackendServer {
     private final Map<String, JsonObject> usersByEmail = new LinkedHashMap<>();
     private final Set<String> favourites = new HashSet<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    private final List<String> passwordResets = new ArrayList<>();
     private final List<String> longLinks = new ArrayList<>();
 
     private BackendServer() throws IOException {
@@ -146,6 +148,8 @@ public class BackendServer {
                 return registration(request);
             case "get_user_details.php":
                 return userDetails(request);
+            case "forgot_password.php":
+                return passwordReset(request);
             default:
                 return null;
         }
@@ -314,6 +318,16 @@ public class BackendServer {
         user.addProperty("password", text(request, "password"));
         usersByEmail.put(emailKey(email), user);
         return userReply(user, "Registration successful");
+    }
+
+    /** email; a known one is kept as a reset request, as no mail leaves this machine. */
+    private JsonObject passwordReset(JsonObject request) {
+        String email = text(request, "email").trim();
+        if (!usersByEmail.containsKey(emailKey(email))) {
+            return reply(false, "No account has this email address");
+        }
+        passwordResets.add(email);
+        return reply(true, "A password reset link was sent to " + email);
     }
 
     private JsonObject userDetails(JsonObject request) {

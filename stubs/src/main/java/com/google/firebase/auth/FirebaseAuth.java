@@ -50,17 +50,6 @@ public class FirebaseAuth {
         return signIn(user);
     }
 
-    /**
-     * No mail leaves this machine; only the account's existence is checked.
-     */
-    public synchronized Task<Void> sendPasswordResetEmail(String email) {
-        if (!usersByEmail.containsKey(email)) {
-            return Tasks.forException(new FirebaseAuthException(
-                    "No account has this email address."));
-        }
-        return Tasks.forResult(null);
-    }
-
     private FirebaseUser addUser(String email) {
         FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""), email);
         usersByEmail.put(email, user);
