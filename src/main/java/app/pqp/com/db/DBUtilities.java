@@ -117,7 +117,7 @@ public class DBUtilities {
     }
 
     public RealmResults<Question> getQuestions(String paperId) {
-        return realm.where(Question.class).findAll();
+        return realm.where(Question.class).equalTo("paperId", paperId).findAll();
     }
 
     public int getNextKey(Class clazz) {

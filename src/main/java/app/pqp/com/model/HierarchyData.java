@@ -26,6 +26,7 @@ public class HierarchyData implements Parcelable {
         paperId = (Integer) in.readValue(Integer.class.getClassLoader());
         title = in.readString();
         childHierarchyDataList = in.createTypedArrayList(HierarchyData.CREATOR);
+        isSelected = in.readByte() != 0;
     }
 
     /**
@@ -86,6 +87,7 @@ public class HierarchyData implements Parcelable {
         dest.writeValue(paperId);
         dest.writeString(title);
         dest.writeTypedList(childHierarchyDataList);
+        dest.writeByte((byte) (isSelected ? 1 : 0));
     }
     public static final Parcelable.Creator<HierarchyData> CREATOR = new Parcelable.Creator<HierarchyData>() {
         @Override

@@ -87,6 +87,8 @@ public class Question extends RealmObject implements Parcelable {
         typeId = in.readString();
         paragraph = in.readString();
         isRead = in.readByte() != 0;
+        subQuestions = new RealmList<>();
+        in.readTypedList(subQuestions, CREATOR);
     }
 
     public String getFile() {
@@ -357,6 +359,7 @@ public class Question extends RealmObject implements Parcelable {
         parcel.writeString(typeId);
         parcel.writeString(paragraph);
         parcel.writeByte((byte) (isRead ? 1 : 0));
+        parcel.writeTypedList(subQuestions);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import app.pqp.com.R;
 import app.pqp.com.view.activity.BaseActivity;
 
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -54,18 +55,22 @@ public abstract class ApiCallback<T> implements Callback<T> {
             } else
                 this.onApiError(new Throwable(context.getResources().getString(R.string.something_went_wrong)));
         }
-        ((BaseActivity) context).progressDialog.dismiss();
+        if (context instanceof BaseActivity) {
+            ((BaseActivity) context).progressDialog.dismiss();
+        }
     }
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         if (t instanceof UnknownHostException) {
             Toast.makeText(context, context.getString(R.string.network_error), Toast.LENGTH_LONG).show();
-        } else if (t instanceof TimeoutException) {
+        } else if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
             Toast.makeText(context, context.getString(R.string.network_timeout_error), Toast.LENGTH_LONG).show();
         }
 
         this.onApiError(t);
-        ((BaseActivity) context).progressDialog.dismiss();
+        if (context instanceof BaseActivity) {
+            ((BaseActivity) context).progressDialog.dismiss();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.pqp.com.network;
 
+import app.pqp.com.BuildConfig;
 import app.pqp.com.model.APIResponse;
 import app.pqp.com.model.ExamTypesResp;
 import app.pqp.com.model.HierarchyReq;
@@ -100,12 +101,13 @@ public interface PQPService {
     Call<ResponseBody> downloadFileWithDynamicUrlAsync(@Url String fileUrl);
 
     /**
-     * Factory class for convenient creation of the service with request/response logging
+     * Factory class for convenient creation of the service with request/response logging in
+     * debug builds only, since the bodies hold credentials and personal data
      */
     class Factory {
         public static PQPService create() {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            logging.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(logging)

@@ -50,6 +50,7 @@ public class NotificationDetailA extends BaseActivity implements View.OnClickLis
     private NotificationVO notificationVO;
     TextView tv_title;
     private AdView mAdView;
+    private RecyclerItemClickListener imagesClickListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -203,14 +204,17 @@ public class NotificationDetailA extends BaseActivity implements View.OnClickLis
 
                 NDImagesAdapter imagesAdapter = new NDImagesAdapter(NotificationDetailA.this, notificationVO.images);
                 mImages.setAdapter(imagesAdapter);
-                mImages.addOnItemTouchListener(new RecyclerItemClickListener(NotificationDetailA.this, new RecyclerItemClickListener.OnItemClickListener() {
+                // A reload replaces the listener of the notification shown before
+                mImages.removeOnItemTouchListener(imagesClickListener);
+                imagesClickListener = new RecyclerItemClickListener(NotificationDetailA.this, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         Intent intent1 = new Intent(NotificationDetailA.this, FileScreenActivity.class)
                                 .putExtra("url_key", notificationVO.images.get(position));
                         startActivity(intent1);
                     }
-                }));
+                });
+                mImages.addOnItemTouchListener(imagesClickListener);
             } else
                 mImages.setVisibility(View.GONE);
 

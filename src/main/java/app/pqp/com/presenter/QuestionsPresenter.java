@@ -32,13 +32,15 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class QuestionsPresenter implements BasePresenter<QuestionsView> {
 
     private QuestionsView questionsView;
-    private Subscription subscription;
+    // Every request in flight, so that detachView stops them all
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
+    private Call<ResponseBody> pdfCall;
     private QuestionsResponse questionsResponse;
     private APIResponse apiResponse;
 
@@ -50,7 +52,8 @@ public class QuestionsPresenter implements BasePresenter<QuestionsView> {
     @Override
     public void detachView() {
         questionsView = null;
-        if (subscription != null) subscription.unsubscribe();
+        subscriptions.clear();
+        if (pdfCall != null) pdfCall.cancel();
     }
 
     public void getQuestion(String id, String type) {
@@ -59,7 +62,7 @@ public class QuestionsPresenter implements BasePresenter<QuestionsView> {
         final PQPService service = application.getPQPService();
 
         String uid = Utilities.getDeviceUniqueId(context);
-        subscription = service.getQuestion(uid,id,type)
+        subscriptions.add(service.getQuestion(uid,id,type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(application.defaultSubscribeScheduler())
                 .subscribe(new Subscriber<QuestionsResponse>() {
@@ -81,7 +84,7 @@ public class QuestionsPresenter implements BasePresenter<QuestionsView> {
                     public void onNext(QuestionsResponse response) {
                         questionsResponse = response;
                     }
-                });
+                }));
     }
 
     public void getQuestions(String id,int limit) {
@@ -90,7 +93,7 @@ public class QuestionsPresenter implements BasePresenter<QuestionsView> {
         final PQPService service = application.getPQPService();
 
         String uid = Utilities.getDeviceUniqueId(context);
-        subscription = service.getQuestions(uid,id, String.valueOf(limit))
+        subscriptions.add(service.getQuestions(uid,id, String.valueOf(limit))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(application.defaultSubscribeScheduler())
                 .subscribe(new Subscriber<QuestionsResponse>() {
@@ -112,7 +115,7 @@ public class QuestionsPresenter implements BasePresenter<QuestionsView> {
                     public void onNext(QuestionsResponse response) {
                         questionsResponse = response;
                     }
-                });
+                }));
     }
 
     public void setFavourite(String questionId,String fav) {
@@ -121,7 +124,7 @@ public class QuestionsPresenter implements BasePresenter<QuestionsView> {
         final PQPService service = application.getPQPService();
 
         String uid = Utilities.getDeviceUniqueId(context);
-        subscription = service.setFavourite(uid, questionId, fav)
+        subscriptions.add(service.setFavourite(uid, questionId, fav)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(application.defaultSubscribeScheduler())
                 .subscribe(new Subscriber<APIResponse>() {
@@ -140,7 +143,7 @@ public class QuestionsPresenter implements BasePresenter<QuestionsView> {
                     public void onNext(APIResponse response) {
                         apiResponse = response;
                     }
-                });
+                }));
     }
 
     public void addReport(ReportReq reportReq) {
@@ -157,7 +160,7 @@ public class QuestionsPresenter implements BasePresenter<QuestionsView> {
             e.printStackTrace();
         }
 
-        subscription = service.addReport(reportReq)
+        subscriptions.add(service.addReport(reportReq)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(application.defaultSubscribeScheduler())
                 .subscribe(new Subscriber<APIResponse>() {
@@ -176,13 +179,13 @@ public class QuestionsPresenter implements BasePresenter<QuestionsView> {
                     public void onNext(APIResponse response) {
                         apiResponse = response;
                     }
-                });
+                }));
     }
 
     public void getPdfFile(final String fileName,String strUrl, final String hirearchy_title){
-        PQPApplication application = PQPApplication.get(questionsView.getContext());
+        final PQPApplication application = PQPApplication.get(questionsView.getContext());
         PQPService service = application.getPQPService();
-        Call<ResponseBody> call = service.downloadFileWithDynamicUrlAsync(strUrl);
+        Call<ResponseBody> call = pdfCall = service.downloadFileWithDynamicUrlAsync(strUrl);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
@@ -191,10 +194,10 @@ public class QuestionsPresenter implements BasePresenter<QuestionsView> {
                     new AsyncTask<String, Void, Boolean>() {
                         @Override
                         protected Boolean doInBackground(String... strings) {
-                            boolean writtenToDisk = Utilities.writeResponseBodyToDisk(response.body(),questionsView.getContext(), fileName);
+                            boolean writtenToDisk = Utilities.writeResponseBodyToDisk(response.body(), application, fileName);
                             if (writtenToDisk) {
                                 Gson gson = new Gson();
-                                SharedPreferences prefs = Utilities.getSharedPreferences(questionsView.getContext());
+                                SharedPreferences prefs = Utilities.getSharedPreferences(application);
                                 String json = prefs.getString("my_downloads", null);
                                 ArrayMap<String,String> myDownloads;
                                 if (!TextUtils.isEmpty(json)) {
@@ -214,7 +217,8 @@ public class QuestionsPresenter implements BasePresenter<QuestionsView> {
                         @Override
                         protected void onPostExecute(Boolean writtenToDisk) {
                             super.onPostExecute(writtenToDisk);
-                            if (writtenToDisk) {
+                            // The view is gone if the screen closed during the download
+                            if (writtenToDisk && questionsView != null) {
                                 questionsView.showPdfFile(fileName);
                             }
                         }
@@ -229,7 +233,10 @@ public class QuestionsPresenter implements BasePresenter<QuestionsView> {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Logger.e("error");
-                questionsView.showMessage(R.string.error_loading_exam_types);
+                // detachView cancels the call, and then there is no view to tell
+                if (questionsView != null) {
+                    questionsView.showMessage(R.string.error_loading_exam_types);
+                }
             }
         });
     }

@@ -9,13 +9,14 @@ import app.pqp.com.util.Utilities;
 import app.pqp.com.view.activity.SubjectsView;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class SubjectsPresenter implements BasePresenter<SubjectsView> {
 
     private SubjectsView subjectsView;
-    private Subscription subscription;
+    // Every page request in flight, so that detachView stops them all
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private SubjectsResp subjectsResp;
 
     @Override
@@ -26,7 +27,7 @@ public class SubjectsPresenter implements BasePresenter<SubjectsView> {
     @Override
     public void detachView() {
         subjectsView = null;
-        if (subscription != null) subscription.unsubscribe();
+        subscriptions.clear();
     }
 
     public void getSubjects(String cId,String sId,int page) {
@@ -36,7 +37,7 @@ public class SubjectsPresenter implements BasePresenter<SubjectsView> {
 
         Logger.e("get subjects "+cId+","+sId+","+page);
         String uid = Utilities.getDeviceUniqueId(subjectsView.getContext());
-        subscription = service.getSubjects(uid,cId,sId,String.valueOf(page))
+        subscriptions.add(service.getSubjects(uid,cId,sId,String.valueOf(page))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(application.defaultSubscribeScheduler())
                 .subscribe(new Subscriber<SubjectsResp>() {
@@ -60,6 +61,6 @@ public class SubjectsPresenter implements BasePresenter<SubjectsView> {
                     public void onNext(SubjectsResp response) {
                         subjectsResp = response;
                     }
-                });
+                }));
     }
 }

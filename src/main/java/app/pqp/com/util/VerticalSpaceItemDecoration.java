@@ -2,7 +2,8 @@
  * Separates RecyclerView rows with a drawable divider. The item offsets reserve the divider's
  * intrinsic height above every row except the first, and onDraw paints the divider into those
  * gaps. The two parts must agree: the offset makes the room and the drawing fills it. The divider
- * comes from the Drawable constructor.
+ * comes from the Drawable constructor; the int constructor reserves a plain gap of that height
+ * and draws nothing.
  */
 package app.pqp.com.util;
 
@@ -33,11 +34,14 @@ public class VerticalSpaceItemDecoration extends RecyclerView.ItemDecoration {
         if (parent.getChildAdapterPosition(view) == 0) {
             return;
         }
-        outRect.top = mDivider.getIntrinsicHeight();
+        outRect.top = mDivider != null ? mDivider.getIntrinsicHeight() : mVerticalSpaceHeight;
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        if (mDivider == null) {
+            return;
+        }
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
 

@@ -107,6 +107,8 @@ public class SubscriptionTest {
         TestSupport.idleFor(2500);
         assertNull(dialog(activity));
 
+        // A double tap shows the dialog once.
+        activity.findViewById(R.id.tv_get_subscribe).performClick();
         activity.findViewById(R.id.tv_get_subscribe).performClick();
         assertUnavailableDialog(activity);
         Toolbar toolbar = dialog(activity).requireView().findViewById(R.id.toolbar);

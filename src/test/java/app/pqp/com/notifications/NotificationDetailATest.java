@@ -2,6 +2,7 @@ package app.pqp.com.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,16 @@ public class NotificationDetailATest {
         assertNotNull(chooser);
         assertEquals(2, chooser.getListView().getAdapter().getCount());
         assertEquals("File 2", chooser.getListView().getAdapter().getItem(1).toString());
+        chooser.dismiss();
+
+        // Another notification arrives while the screen is open: a tap opens only its image.
+        activity.onNewIntent(new Intent(activity, NotificationDetailA.class).putExtra("id", "results"));
+        TestSupport.waitUntil(() -> images.getChildCount() == 1 && ((ImageView) images.getChildAt(0)
+                .findViewById(R.id.image_nd)).getDrawable() != null && "Semester results are out".contentEquals(title.getText()));
+        tap(images, images.getChildAt(0).getLeft() + 5, images.getChildAt(0).getTop() + 5);
+        assertEquals(server + "doc_files/notice_results.png",
+                TestSupport.nextStarted(activity, FileScreenActivity.class).getStringExtra("url_key"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

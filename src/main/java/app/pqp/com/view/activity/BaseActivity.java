@@ -156,8 +156,9 @@ public class BaseActivity extends AppCompatActivity implements BillingProvider {
                                 && !deviceFCMToken.equals(snapshot.getString("fcmtoken"))) {
                             logoutUser();
                         }
-                    } else if (snapshot == null || !snapshot.exists()) {
-                        // A user document that is null or does not exist also ends the session.
+                    } else if (snapshot == null || !snapshot.exists() && !snapshot.getMetadata().isFromCache()) {
+                        // A user document that is null, or that the server reports missing, also
+                        // ends the session; a cached snapshot read offline proves nothing.
                         logoutUser();
                         Logger.d("Current data: null");
                     }
@@ -362,18 +363,18 @@ public class BaseActivity extends AppCompatActivity implements BillingProvider {
     }
 
     /**
-     * Creates the purchase fragment on first use and reuses it after that. It is shown only when
-     * not already visible, so the same fragment is never shown twice at once. It is told the
-     * manager is ready only when the billing response code is above -1; otherwise it gets no
-     * onManagerReady call here.
+     * Creates the purchase fragment on first use and reuses it after that. It is shown at once,
+     * and only when not already visible or added, so the same fragment is never shown twice. It
+     * is told the manager is ready only when the billing response code is above -1; otherwise it
+     * gets no onManagerReady call here.
      */
     public void handleSubscription() {
         // Launching the UI to purchase a item on user subscription button click.
         if (mAcquireFragment == null) {
             mAcquireFragment = new AcquireFragment();
         }
-        if (!isAcquireFragmentShown()) {
-            mAcquireFragment.show(getSupportFragmentManager(), DIALOG_TAG);
+        if (!isAcquireFragmentShown() && !mAcquireFragment.isAdded()) {
+            mAcquireFragment.showNow(getSupportFragmentManager(), DIALOG_TAG);
             if (mBillingManager != null && mBillingManager.getBillingClientResponseCode() > -1) {
                 mAcquireFragment.onManagerReady(BaseActivity.this);
             }

@@ -84,6 +84,7 @@ public class DashBoardActivity extends BaseActivity implements DashBoardView, Na
     private View[] mBannerDotViews;
     private ArrayList<NotificationVO> notificationVOArrayList;
     private int numberOfBannerImage;
+    private Timer bannerTimer;
     private View bannerNotificationsView;
 
     @Override
@@ -245,7 +246,8 @@ public class DashBoardActivity extends BaseActivity implements DashBoardView, Na
                                 mBannerViewPager.setCurrentItem(nextPos + 1, true);
                             }
                         };
-                        new Timer().schedule(new TimerTask() {
+                        bannerTimer = new Timer();
+                        bannerTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 handler.post(Update);
@@ -477,6 +479,10 @@ public class DashBoardActivity extends BaseActivity implements DashBoardView, Na
 
     @Override
     protected void onDestroy() {
+        // The banner's swipes stop with the screen
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+        }
         mAdView.destroy();
         super.onDestroy();
     }

@@ -2,8 +2,8 @@
  * Shows the file named by the "url_key" extra full screen, under a banner ad. A URL containing
  * ".pdf" is downloaded whole by RetrieveFeedTask on a background thread, and its bytes are
  * rendered in the PDFView. Any other valid URL is loaded into the zoomable PhotoView by Picasso,
- * with the progress indicator shown until the image arrives. Only one of the two views is made
- * visible.
+ * with the progress indicator shown until the image arrives or fails. A failed download shows a
+ * toast. Only one of the two views is made visible.
  */
 package app.pqp.com.view.activity;
 
@@ -76,7 +76,8 @@ public class FileScreenActivity extends BaseActivity {
 
                     @Override
                     public void onError(Exception e) {
-
+                        showProgressIndicator(false);
+                        Utilities.showToast(getString(R.string.error_loading_exam_types), FileScreenActivity.this);
                     }
                 });
             } else {
@@ -88,7 +89,8 @@ public class FileScreenActivity extends BaseActivity {
 
     /**
      * Downloads the URL passed as its first argument and returns the whole body as bytes; any
-     * failure while connecting or reading is printed and turned into a null result.
+     * failure while connecting or reading is printed and turned into a null result, which is
+     * reported instead of rendered.
      */
     private class RetrieveFeedTask extends AsyncTask<Object, Void, byte[]> {
 
@@ -99,10 +101,14 @@ public class FileScreenActivity extends BaseActivity {
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
-                InputStream input = connection.getInputStream();
                 // Guava's ByteStreams reads the stream to its end into one in-memory array, so the
-                // whole PDF is held in memory before rendering.
-                return ByteStreams.toByteArray(input);
+                // whole PDF is held in memory before rendering. The stream and the connection are
+                // closed after.
+                try (InputStream input = connection.getInputStream()) {
+                    return ByteStreams.toByteArray(input);
+                } finally {
+                    connection.disconnect();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -111,6 +117,10 @@ public class FileScreenActivity extends BaseActivity {
 
         @Override
         protected void onPostExecute(byte[] byteArrayUrl) {
+            if (byteArrayUrl == null) {
+                Utilities.showToast(getString(R.string.error_loading_exam_types), FileScreenActivity.this);
+                return;
+            }
             pdfView.fromBytes(byteArrayUrl)
                     .enableAnnotationRendering(true)
                     .scrollHandle(new DefaultScrollHandle(FileScreenActivity.this))

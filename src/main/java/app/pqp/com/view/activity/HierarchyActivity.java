@@ -207,6 +207,7 @@ public class HierarchyActivity extends BaseActivity implements HierarchyView {
                 // parent, and the first entry gets "0"; ids 5, 9 and 12 get parent ids "0", "5"
                 // and "9".
                 newSelectedDataList = new ArrayList<>();
+                String subjectsTitle = hirearchy_title;
                 for (SelectedData data : selected_data) {
                     SelectedData selectedData1 = new SelectedData();
                     if (data.equals(selectedData))
@@ -222,8 +223,8 @@ public class HierarchyActivity extends BaseActivity implements HierarchyView {
                         selectedData1.setParent_title("0");
                     }
                     // Each title is appended with a trailing " -> ", so titles A and B add "A -> B
-                    // -> " to whatever hirearchy_title already holds.
-                    hirearchy_title = hirearchy_title + selectedData1.getTitle() + " -> ";
+                    // -> " to the hirearchy_title this screen was opened with, afresh on each tap.
+                    subjectsTitle = subjectsTitle + selectedData1.getTitle() + " -> ";
                     selectedData1.setType_id(reqModel.getType_id());
                     newSelectedDataList.add(selectedData1);
                 }
@@ -231,7 +232,7 @@ public class HierarchyActivity extends BaseActivity implements HierarchyView {
                 // and the exam type id.
                 Intent intent = new Intent(HierarchyActivity.this, SubjectsActivity.class);
                 intent.putParcelableArrayListExtra("selectedHierarchyData", newSelectedDataList);
-                intent.putExtra("hirearchy_title", hirearchy_title);
+                intent.putExtra("hirearchy_title", subjectsTitle);
                 intent.putExtra("hierarchyData", hierarchyData);
                 intent.putExtra("typeId", selectedExamType.getId());
                 startActivity(intent);

@@ -102,6 +102,11 @@ public class QuestionsActivity extends BaseActivity implements QuestionsView {
         ButterKnife.bind(this);
         questionsPresenter = new QuestionsPresenter();
         questionsPresenter.attachView(this);
+        // A report dialog that the system rebuilt reports through this screen's presenter
+        addExplanationFragment = (AddExplanationFragment) getSupportFragmentManager().findFragmentByTag("report");
+        if (addExplanationFragment != null) {
+            addExplanationFragment.setQuestionsPresenter(questionsPresenter);
+        }
         dbUtilities = DBUtilities.getInstance();
         questionsListRv = findViewById(R.id.questions_list_rv);
 

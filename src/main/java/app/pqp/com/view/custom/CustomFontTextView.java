@@ -38,7 +38,8 @@ public class CustomFontTextView extends AppCompatTextView {
     }
 
     public CustomFontTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context);
+        // AppCompatTextView takes no style resource, so defStyleRes has no place to go
+        super(context, attrs, defStyleAttr);
         applyCustomFont(context, attrs);
     }
 

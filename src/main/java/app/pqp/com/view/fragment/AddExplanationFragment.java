@@ -71,12 +71,29 @@ public class AddExplanationFragment extends DialogFragment implements View.OnCli
         this.mContext = context;
         this.paper_id = paperId;
         this.questionsPresenter = questionsPresenter;
+        // Kept in the arguments too, which the system hands back when it rebuilds the dialog
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putParcelable("question", question);
+        arguments.putString("paper_id", paperId);
+        setArguments(arguments);
+    }
+
+    /** The screen hands its presenter to a dialog that the system rebuilt. */
+    public void setQuestionsPresenter(QuestionsPresenter questionsPresenter) {
+        this.questionsPresenter = questionsPresenter;
     }
 
     private String paper_id;
     Dialog dialog;
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Rebuilt by the system through the empty constructor: the values come from the arguments
+        if (mQuestion == null) {
+            mTitle = getArguments().getString("title");
+            mQuestion = getArguments().getParcelable("question");
+            paper_id = getArguments().getString("paper_id");
+        }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -197,6 +214,11 @@ public class AddExplanationFragment extends DialogFragment implements View.OnCli
     }
 
     private void setSelectedOption(View view) {
+        // Only one option is selected: the one chosen before loses its highlight
+        if (selectedView != null) {
+            selectedView.setBackground(null);
+        }
+        selectedView = view;
         view.setBackgroundColor(ContextCompat.
                 getColor(getContext(), R.color.option_selected_bg));
     }
@@ -268,12 +290,14 @@ public class AddExplanationFragment extends DialogFragment implements View.OnCli
             case R.id.submit_tv:
                 ReportReq req = new ReportReq();
                 String userUid = Utilities.getSharedPreferences(getActivity()).getString("userUID", "");
-                if (!TextUtils.isEmpty(paper_id)) {
-                    paper_id = Utilities.getEncodedString( paper_id);
+                // Encoded afresh on each submit; the stored paper id stays plain
+                String paperId = paper_id;
+                if (!TextUtils.isEmpty(paperId)) {
+                    paperId = Utilities.getEncodedString( paperId);
                 }
                 req.setDeviceId(Utilities.getDeviceUniqueId(getActivity()));
                 req.setQuestionId(mQuestion.getQId());
-                req.setPaperId(paper_id);
+                req.setPaperId(paperId);
                 req.setUserId(userUid);
                 req.setExplanation(explainationEt.getText().toString());
                 questionsPresenter.addReport(req);

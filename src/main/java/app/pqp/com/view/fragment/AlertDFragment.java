@@ -28,10 +28,20 @@ public class AlertDFragment extends DialogFragment {
     public AlertDFragment(String title, String message, Context context) {
         this.mTitle = title;
         this.mMessage = message;
+        // Kept in the arguments too, which the system hands back when it rebuilds the dialog
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putString("message", message);
+        setArguments(arguments);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Rebuilt by the system through the empty constructor: the values come from the arguments
+        if (mMessage == null) {
+            mTitle = getArguments().getString("title");
+            mMessage = getArguments().getString("message");
+        }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);

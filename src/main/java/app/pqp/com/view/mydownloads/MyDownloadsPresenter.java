@@ -1,10 +1,12 @@
 /*
  * Loads the downloads list from shared preferences off the main thread and hands it to the
- * attached view. attachView must come before getMyDownloads because the background step reads the
- * view's Context. detachView nulls the view, so a load that finishes afterwards is dropped.
+ * attached view. attachView must come before getMyDownloads because getMyDownloads reads the
+ * view's Context before the background step starts. detachView nulls the view, so a load that
+ * finishes afterwards is dropped.
  */
 package app.pqp.com.view.mydownloads;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
@@ -33,11 +35,12 @@ public class MyDownloadsPresenter implements BasePresenter<MyDownloadsView> {
     }
 
     public void getMyDownloads() {
+        final Context context = downloadsView.getContext();
         AsyncTask<Void, Void, List<MyDownload>> myDownloadTask = new AsyncTask<Void, Void, List<MyDownload>>() {
             @Override
             protected List<MyDownload> doInBackground(Void... voids) {
                 Gson gson = new Gson();
-                String json = Utilities.getSharedPreferences(downloadsView.getContext()).getString("my_downloads", null);
+                String json = Utilities.getSharedPreferences(context).getString("my_downloads", null);
                 List<MyDownload> myDownloadList = new ArrayList<>();
                 // Missing or blank JSON, or JSON that parses to null, yields an empty list rather
                 // than null.

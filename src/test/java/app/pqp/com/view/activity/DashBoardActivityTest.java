@@ -174,9 +174,11 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void bannerShowsTheLatestNotificationsWithDotsAndOpensOne() {
+    public void bannerShowsTheLatestNotificationsWithDotsAndOpensOne() throws Exception {
         signIn(Constants.GENERAL, "banner@pqp.example", true);
-        DashBoardActivity activity = start();
+        ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashBoardActivity.class)).setup();
+        DashBoardActivity activity = controller.get();
         ViewPager pager = activity.findViewById(R.id.bannerViewPager);
         TestSupport.waitUntil(() -> pager.getAdapter() != null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bannerView).getVisibility());
@@ -188,8 +190,12 @@ public class DashBoardActivityTest {
         page.performClick();
         assertEquals("exam_dates", TestSupport.nextStarted(activity, NotificationDetailA.class).getStringExtra("id"));
 
-        // the timer's first swipe comes after 500 ms of real time
+        // the timer's first swipe comes after 500 ms of real time, the next one app_config's 4 s later
         TestSupport.waitUntil(() -> pager.getCurrentItem() == 1);
+        controller.pause().stop().destroy();
+        Thread.sleep(4500);
+        TestSupport.idleFor(100);
+        assertEquals("no swipe after the screen is gone", 1, pager.getCurrentItem());
     }
 
     @Test

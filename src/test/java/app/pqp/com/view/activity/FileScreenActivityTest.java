@@ -1,6 +1,7 @@
 package app.pqp.com.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -48,6 +49,18 @@ public class FileScreenActivityTest {
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pdfView).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.imageView).getVisibility());
+    }
+
+    @Test
+    public void aFileThatFailsToLoadIsReported() {
+        FileScreenActivity image = open(System.getProperty("pqp.server") + "doc_files/missing.png");
+        assertTrue(image.progressDialog.isShowing());
+        TestSupport.waitUntil(() -> "Unable to load, please try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(image.progressDialog.isShowing());
+
+        ShadowToast.reset();
+        open(System.getProperty("pqp.server") + "doc_files/missing.pdf");
+        TestSupport.waitUntil(() -> "Unable to load, please try again".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -87,6 +87,11 @@ public class HierarchyActivityTest {
                 Arrays.asList(chain.get(0).getTitle(), chain.get(0).getParent_id(), String.valueOf(chain.get(0).getType_id())));
         assertEquals(Arrays.asList("MPC", "1", "2023"),
                 Arrays.asList(chain.get(1).getTitle(), chain.get(1).getParent_id(), chain.get(1).getParent_title()));
+
+        // Back on this screen, another last-level entry gets a title of its own.
+        tapRow(level(activity, 1), 1);
+        assertEquals("Intermediate Board Exams -> 2023 -> BiPC -> ",
+                TestSupport.nextStarted(activity, SubjectsActivity.class).getStringExtra("hirearchy_title"));
     }
 
     @Test

@@ -23,6 +23,14 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,8 +94,30 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordIsRefusedWithTheServersMessage() {
-        logIn(login, "student@pqp.example", "not-the-password");
-        TestSupport.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        // OkHttp logs through java.util.logging off Android; a release build logs no request body.
+        List<String> logged = new CopyOnWriteArrayList<>();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(handler);
+        try {
+            logIn(login, "student@pqp.example", "not-the-password");
+            TestSupport.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        } finally {
+            Logger.getLogger(OkHttpClient.class.getName()).removeHandler(handler);
+        }
+        assertFalse(logged.toString(), logged.toString().contains("not-the-password"));
         assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());

@@ -5,6 +5,7 @@ import static app.pqp.com.view.activity.ExamTypesActivityTest.tapRow;
 import static app.pqp.com.view.activity.HierarchyActivityTest.selection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,8 +42,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -164,7 +167,9 @@ public class QuestionsActivityTest {
 
     @Test
     public void answerAndExplanationDialogsIncludeSubQuestionsAndFollowTheSetting() {
-        QuestionsActivity activity = open(fromSubject("12", "Physics"));
+        ActivityController<QuestionsActivity> controller = Robolectric.buildActivity(QuestionsActivity.class,
+                fromSubject("12", "Physics")).setup();
+        QuestionsActivity activity = controller.get();
         waitForQuestion(activity, "1");
         for (String sNo : new String[]{"2", "3", "4"}) {
             activity.rightArrow.performClick();
@@ -189,6 +194,13 @@ public class QuestionsActivityTest {
         assertEquals("Explanation", shadowOf(explanation).getTitle().toString());
         assertTrue(page(explanation.findViewById(R.id.dialog_message)).contains("<body><p>$E_k = \\frac{1}{2}mv^2$.</p></body>"));
 
+        // Rotated, the screen rebuilds the open dialog with the same text.
+        controller.recreate();
+        TestSupport.idleFor(100);
+        AlertDialog rebuilt = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotSame(explanation, rebuilt);
+        assertTrue(page(rebuilt.findViewById(R.id.dialog_message)).contains("<body><p>$E_k = \\frac{1}{2}mv^2$.</p></body>"));
+
         // Settings' "show answer" off: the answer is not offered.
         TestSupport.preferences().edit().putBoolean(Constants.SHARED_PREF_IS_SHOW_ANSWER, false).apply();
         QuestionsActivity withoutAnswers = open(fromSubject("12", "Physics"));
@@ -199,18 +211,56 @@ public class QuestionsActivityTest {
 
     @Test
     public void aReportIsSentAndTheServersMessageShown() {
-        QuestionsActivity activity = open(fromSubject("11", "Mathematics"));
-        waitForQuestion(activity, "1");
-        activity.report_iv.performClick();
+        ActivityController<QuestionsActivity> controller = Robolectric.buildActivity(QuestionsActivity.class,
+                fromSubject("11", "Mathematics")).setup();
+        waitForQuestion(controller.get(), "1");
+        controller.get().report_iv.performClick();
+        TestSupport.idleFor(100);
+        // Rotated while the dialog is open: the rebuilt dialog reports through the new screen.
+        controller.recreate();
         TestSupport.idleFor(100);
         AlertDialog report = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Tell us what is wrong with this question", shadowOf(report).getTitle().toString());
         ((EditText) report.findViewById(R.id.explaination_et)).setText("Option 3 should read 7.0");
 
+        // Tapped twice, both reports name the paper the question is in.
         report.findViewById(R.id.submit_tv).performClick();
-        TestSupport.waitUntil(() -> "Thank you, your report has been received".equals(ShadowToast.getTextOfLatestToast()));
+        report.findViewById(R.id.submit_tv).performClick();
+        TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertTrue(ShadowToast.showedToast("Thank you, your report has been received"));
+        assertFalse(ShadowToast.showedToast("No such question in this paper"));
         TestSupport.idleFor(100);
         assertFalse(report.isShowing());
+    }
+
+    @Test
+    public void leavingTheScreenDropsTheAnswersOfItsRequests() throws Exception {
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            // A report and a favourite are on their way when the screen closes.
+            ActivityController<QuestionsActivity> controller = Robolectric.buildActivity(QuestionsActivity.class,
+                    fromSubject("11", "Mathematics")).setup();
+            waitForQuestion(controller.get(), "1");
+            controller.get().report_iv.performClick();
+            TestSupport.idleFor(100);
+            ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.submit_tv).performClick();
+            controller.get().favourite_iv.performClick();
+            controller.pause().stop().destroy();
+
+            // A PDF paper closes while its file downloads.
+            ActivityController<QuestionsActivity> pdf = Robolectric.buildActivity(QuestionsActivity.class,
+                    fromSubject("13", "Chemistry")).setup();
+            TestSupport.waitUntil(() -> "Q. 1".contentEquals(pdf.get().tvQNo.getText()));
+            pdf.pause().stop().destroy();
+
+            Thread.sleep(1000);
+            TestSupport.idleFor(100);
+            assertEquals(Collections.emptyList(), uncaught);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test
