@@ -39,8 +39,7 @@ public class SubjectsAdapter extends RecyclerView.Adapter<SubjectsAdapter.Recycl
     public RecyclerViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
 
         ItemSubjectsBinding binding = ItemSubjectsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        RecyclerViewHolders rcv = new RecyclerViewHolders(binding);
-        return rcv;
+        return new RecyclerViewHolders(binding);
     }
 
     @Override
@@ -79,7 +78,7 @@ public class SubjectsAdapter extends RecyclerView.Adapter<SubjectsAdapter.Recycl
         } else {
             for (Subject type : itemsCopy) {
                 charText = charText.toLowerCase();
-                if (type.getSubjectName().toLowerCase().contains(charText) || type.getSubjectName().toLowerCase().contains(charText)) {
+                if (type.getSubjectName().toLowerCase().contains(charText)) {
                     examTypeList.add(type);
                 }
             }

@@ -65,7 +65,6 @@ public class DBUtilities {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(items);
         realm.commitTransaction();
-        RealmResults<Question> results = realm.where(Question.class).findAll();
         Logger.d("Saved Questions List : " + realm.where(Question.class).count());
     }
 
@@ -81,7 +80,6 @@ public class DBUtilities {
     }
 
     public RealmResults<SelectedData> getSubData(String type_id, String parentId, String parentTitle) {
-        RealmResults<SelectedData> dummy = realm.where(SelectedData.class).equalTo("type_id", Integer.valueOf(type_id)).findAll();
         return realm.where(SelectedData.class).equalTo("type_id", Integer.valueOf(type_id)).equalTo("parent_id", parentId).equalTo("parent_title", parentTitle).findAll();
     }
 
@@ -96,12 +94,10 @@ public class DBUtilities {
 
     public ArrayList<HierarchyReq> getAllHierarchy() {
         ArrayList<HierarchyReq> requests = new ArrayList<>();
-        RealmResults<SelectedData> allData = realm.where(SelectedData.class).findAll();
         RealmResults<SelectedData> results = realm.where(SelectedData.class).equalTo("parent_id", "0").findAll();
         for (int i = 0; i < results.size(); i++) {
             HierarchyReq req = new HierarchyReq();
             req.setType_id(results.get(i).getType_id());
-            RealmResults<SelectedData> res = realm.where(SelectedData.class).equalTo("type_id", req.getType_id()).findAll();
             req.setSelected_data(getAllQuestions(String.valueOf(req.getType_id())));
             requests.add(req);
         }

@@ -17,7 +17,7 @@ public class APIResponse implements Parcelable {
 
     protected APIResponse(Parcel in) {
         status = ((Integer) in.readValue((Integer.class.getClassLoader())));
-        message = ((String) in.readString());
+        message = in.readString();
     }
 
     @SerializedName("status")

@@ -185,8 +185,8 @@ public class QuestionsPresenter implements BasePresenter<QuestionsView> {
     public void getPdfFile(final String fileName,String strUrl, final String hirearchy_title){
         final PQPApplication application = PQPApplication.get(questionsView.getContext());
         PQPService service = application.getPQPService();
-        Call<ResponseBody> call = pdfCall = service.downloadFileWithDynamicUrlAsync(strUrl);
-        call.enqueue(new Callback<ResponseBody>() {
+        pdfCall = service.downloadFileWithDynamicUrlAsync(strUrl);
+        pdfCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                 if (response.isSuccessful()) {

@@ -51,7 +51,6 @@ public class FavouriteActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 

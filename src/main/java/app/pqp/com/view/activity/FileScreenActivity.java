@@ -92,12 +92,12 @@ public class FileScreenActivity extends BaseActivity {
      * failure while connecting or reading is printed and turned into a null result, which is
      * reported instead of rendered.
      */
-    private class RetrieveFeedTask extends AsyncTask<Object, Void, byte[]> {
+    private class RetrieveFeedTask extends AsyncTask<String, Void, byte[]> {
 
         @Override
-        protected byte[] doInBackground(Object... strings) {
+        protected byte[] doInBackground(String... urls) {
             try {
-                java.net.URL url = new URL((String) strings[0]);
+                URL url = new URL(urls[0]);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();

@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -158,7 +157,7 @@ public class SubjectsActivity extends BaseActivity implements SubjectsView {
             paper_id = Utilities.getEncodedString(String.valueOf(hierarchyData.getPaperId()));
         }
         if (!TextUtils.isEmpty(type_id)) {
-            type_id = Utilities.getEncodedString(String.valueOf(type_id));
+            type_id = Utilities.getEncodedString(type_id);
         }
         // limit starts at 0 and that is the value sent with the first request.
         subjectsPresenter.getSubjects(type_id, paper_id, limit);
@@ -251,9 +250,7 @@ public class SubjectsActivity extends BaseActivity implements SubjectsView {
 
 
         String paperId = mSubjectsResp.getSubjects().get(position).getPaperId();
-        // The subject is passed whole through a Parcelable cast, so its type must implement
-        // Parcelable or the cast throws ClassCastException.
-        intent.putExtra("selectedSubect", (Parcelable) mSubjectsResp.getSubjects().get(position));
+        intent.putExtra("selectedSubect", mSubjectsResp.getSubjects().get(position));
         intent.putExtra("hirearchy_title", paperTitle);
         intent.putExtra("paperId", paperId);
         startActivity(intent);

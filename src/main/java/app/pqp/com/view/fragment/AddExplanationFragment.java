@@ -114,7 +114,7 @@ public class AddExplanationFragment extends DialogFragment implements View.OnCli
                 findViewById(R.id.card_view_option_c);
         cardViewOptionC.setOnClickListener(this);
 
-        rlOptionA = (View) dialogfragment.
+        rlOptionA = dialogfragment.
                 findViewById(R.id.rl_option_a);
         rlOptionA.setOnClickListener(this);
         CustomFontTextView customFontTextViewOptionA = (CustomFontTextView) dialogfragment.
@@ -122,7 +122,7 @@ public class AddExplanationFragment extends DialogFragment implements View.OnCli
         wvOptionA = (MathView) dialogfragment.
                 findViewById(R.id.wv_option_a);
 
-        rlOptionB = (View) dialogfragment.
+        rlOptionB = dialogfragment.
                 findViewById(R.id.rl_option_b);
         rlOptionB.setOnClickListener(this);
         CustomFontTextView customFontTextViewOptionB = (CustomFontTextView) dialogfragment.
@@ -130,25 +130,25 @@ public class AddExplanationFragment extends DialogFragment implements View.OnCli
         wvOptionB = (MathView) dialogfragment.
                 findViewById(R.id.wv_option_b);
 
-        rlOptionC = (View) dialogfragment.
+        rlOptionC = dialogfragment.
                 findViewById(R.id.rl_option_c);
         CustomFontTextView customFontTextViewOptionC = (CustomFontTextView) dialogfragment.
                 findViewById(R.id.tv_option_c);
         wvOptionC = (MathView) dialogfragment.
                 findViewById(R.id.wv_option_c);
-        rlOptionC = (View) dialogfragment.
+        rlOptionC = dialogfragment.
                 findViewById(R.id.rl_option_c);
         cardViewOptionC = (CardView) dialogfragment.
                 findViewById(R.id.card_view_option_c);
         cardViewOptionC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setSelectedOption((View) dialogfragment.
+                setSelectedOption(dialogfragment.
                         findViewById(R.id.rl_option_c));
             }
         });
 
-        rlOptionD = (View) dialogfragment.
+        rlOptionD = dialogfragment.
                 findViewById(R.id.rl_option_d);
         rlOptionD.setOnClickListener(this);
         CustomFontTextView customFontTextViewOptionD = (CustomFontTextView) dialogfragment.
@@ -156,7 +156,7 @@ public class AddExplanationFragment extends DialogFragment implements View.OnCli
         wvOptionD = (MathView) dialogfragment.
                 findViewById(R.id.wv_option_d);
 
-        rlOptionE = (View) dialogfragment.
+        rlOptionE = dialogfragment.
                 findViewById(R.id.rl_option_e);
         rlOptionE.setOnClickListener(this);
         CustomFontTextView customFontTextViewOptionE = (CustomFontTextView) dialogfragment.

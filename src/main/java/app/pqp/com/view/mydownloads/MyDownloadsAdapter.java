@@ -99,7 +99,7 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
         } else {
             text = text.toLowerCase();
             for (MyDownload myDownload: itemsCopy) {
-                if (myDownload.getSubjectName().toLowerCase().contains(text) || myDownload.getSubjectName().toLowerCase().contains(text)) {
+                if (myDownload.getSubjectName().toLowerCase().contains(text)) {
                     myDownloadList.add(myDownload);
                 }
             }
