@@ -76,7 +76,7 @@ public class PQPApplication extends Application {
 
         RealmConfiguration config = new RealmConfiguration.Builder()
                 .name("pqp.realm")
-                .schemaVersion(2)
+                .schemaVersion(PQPDBMigration.VERSION)
                 .migration(new PQPDBMigration())
                 .build();
         Realm.setDefaultConfiguration(config);

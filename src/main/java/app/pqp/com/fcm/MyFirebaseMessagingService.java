@@ -11,6 +11,7 @@ import app.pqp.com.R;
 import app.pqp.com.notifications.NotificationDetailA;
 import app.pqp.com.notifications.NotificationUtils;
 import app.pqp.com.notifications.NotificationVO;
+import app.pqp.com.util.Constants;
 import app.pqp.com.util.Logger;
 import app.pqp.com.util.Utilities;
 import app.pqp.com.view.activity.SplashActivity;
@@ -176,7 +177,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void updateToken(String token, SharedPreferences sharedPreferences) {
         String user_email_id = sharedPreferences.getString("user_email_id", null);
         int loginType = sharedPreferences.getInt("loginType", 0);
-        if(!TextUtils.isEmpty(user_email_id) && loginType == 3){
+        if(!TextUtils.isEmpty(user_email_id) && loginType == Constants.GOOGLE){
             FirebaseFirestore.getInstance()
                     .collection("users")
                     .document(user_email_id)

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import app.pqp.com.util.Constants;
 import app.pqp.com.util.Logger;
 import app.pqp.com.util.Utilities;
 
@@ -60,7 +61,7 @@ public class RegistrationIntentService extends IntentService {
     private void updateToken(String token, SharedPreferences sharedPreferences) {
         String user_email_id = sharedPreferences.getString("user_email_id", null);
         int loginType = sharedPreferences.getInt("loginType", 0);
-        if(!TextUtils.isEmpty(user_email_id) && loginType == 3){
+        if(!TextUtils.isEmpty(user_email_id) && loginType == Constants.GOOGLE){
 
             FirebaseFirestore.getInstance()
                     .collection("users")

@@ -7,6 +7,7 @@ package app.pqp.com.util.mathview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
 
@@ -20,7 +21,7 @@ public class MathView extends io.github.kexanie.library.MathView {
         super(context, attrs);
         getSettings().setJavaScriptEnabled(true);
         getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        setBackgroundColor(0	);
+        setBackgroundColor(Color.TRANSPARENT);
         TypedArray arr = context.getTheme()
                 .obtainStyledAttributes(attrs,
                         R.styleable.MathView,0,0);

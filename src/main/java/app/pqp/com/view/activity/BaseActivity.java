@@ -227,7 +227,7 @@ public class BaseActivity extends AppCompatActivity implements BillingProvider {
             actionBar.setDisplayShowTitleEnabled(false);
         }
         // draw the status bar background in the primary dark color
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
@@ -251,7 +251,7 @@ public class BaseActivity extends AppCompatActivity implements BillingProvider {
             actionBar.setHomeAsUpIndicator(homeAsUpIndicatorDrawable);
             actionBar.setDisplayShowTitleEnabled(false);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));

@@ -134,7 +134,7 @@ public class DashBoardActivity extends BaseActivity implements DashBoardView, Na
         otherexamsTv.setOnClickListener((this::onViewClick));
 
         getSubscribeTv.setOnClickListener(this::onViewClick);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Dexter.withContext(this).withPermissions(
                     Manifest.permission.POST_NOTIFICATIONS).withListener(
                     DashBoardActivity.this

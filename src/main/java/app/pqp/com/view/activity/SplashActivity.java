@@ -47,11 +47,10 @@ public class SplashActivity extends AppCompatActivity implements GoogleApiClient
         PermissionListener {
 
     private static final String TAG = "SplashActivity";
-    /**
-     * Serves both as the request code for the Play services error dialog and as the splash delay
-     * in milliseconds in onResume.
-     */
+    /** Request code of the Play services error dialog. */
     private static final int PLAY_SERVICES_RESOLUTION_REQUEST = 3000;
+    /** How long the splash shows before any routing, in milliseconds. */
+    private static final int SPLASH_DELAY_MS = 3000;
     /**
      * Target activity chosen by checkAndLaunchLoginActivity; the invitation callback may replace
      * it before it is started.
@@ -128,7 +127,7 @@ public class SplashActivity extends AppCompatActivity implements GoogleApiClient
                     doGCMStuff();
                 }
             }
-        }, PLAY_SERVICES_RESOLUTION_REQUEST);
+        }, SPLASH_DELAY_MS);
     }
 
     @Override

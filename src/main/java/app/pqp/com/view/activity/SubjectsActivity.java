@@ -36,6 +36,7 @@ import app.pqp.com.model.SelectedData;
 import app.pqp.com.model.SubjectsResp;
 import app.pqp.com.presenter.SubjectsPresenter;
 import app.pqp.com.util.AdLoader;
+import app.pqp.com.util.Constants;
 import app.pqp.com.util.Logger;
 import app.pqp.com.util.RecyclerItemClickListener;
 import app.pqp.com.util.Utilities;
@@ -145,7 +146,7 @@ public class SubjectsActivity extends BaseActivity implements SubjectsView {
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // From API 21 the divider drawable is resolved against the current theme; older versions
         // use the overload without a theme.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(getResources().getDrawable(R.drawable.divider, getTheme())));
         } else {
             binding.recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(getResources().getDrawable(R.drawable.divider)));
@@ -198,10 +199,10 @@ public class SubjectsActivity extends BaseActivity implements SubjectsView {
             binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, final int position) {
-                    // Only loginType 3 may open questions. Any other value, including the default
-                    // 0 when unset, gets a dialog whose Login button opens LoginActivity on top of
+                    // Only a Google sign-in may open questions. Any other login type, including the
+                    // default 0 when unset, gets a dialog whose Login button opens LoginActivity on top of
                     // this screen.
-                    if (sharedPreferences.getInt("loginType", 0) == 3) {
+                    if (sharedPreferences.getInt("loginType", 0) == Constants.GOOGLE) {
                         navigateToNextScreen(position);
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(SubjectsActivity.this);
