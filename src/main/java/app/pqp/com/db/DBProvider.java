@@ -78,9 +78,9 @@ public class DBProvider extends ContentProvider
         Uri result = null;
         switch (uriMatcher.match(uri)) {
             case URI_MATCH_NOTIFICATIONS:
-                long rowId1 = mDataBase.insert(DBHelper.TABLE_NOTIFICATIONS,
+                long rowId = mDataBase.insert(DBHelper.TABLE_NOTIFICATIONS,
                         null, values);
-                result = Uri.parse(DBHelper.CONTENT_URI_TABLE_NOTIFICATIONS + "/" + rowId1);
+                result = Uri.parse(DBHelper.CONTENT_URI_TABLE_NOTIFICATIONS + "/" + rowId);
                 break;
             default:
                 result = null;

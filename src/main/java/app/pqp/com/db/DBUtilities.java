@@ -38,29 +38,29 @@ public class DBUtilities {
         Logger.d("Saved Hierarchy List : " + realm.where(SelectedData.class).count());
     }
 
-    public void insertHierarchy(Favourite item) {
+    public void insertFavourite(Favourite item) {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(item);
         realm.commitTransaction();
         Logger.d("Saved Favourite List : " + realm.where(Favourite.class).count());
     }
 
-    public void deleteHierarchy(Favourite item) {
+    public void deleteFavourite(Favourite item) {
         realm.beginTransaction();
         RealmResults<Favourite> favourites = realm.where(Favourite.class).equalTo("paperId", item.getPaperId()).findAll();
         if (favourites != null) {
             favourites.deleteAllFromRealm();
         }
-        RealmResults<Question> results1 = realm.where(Question.class).equalTo("paperId", item.getPaperId()).findAll();
-        if (results1 != null) {
-            results1.deleteAllFromRealm();
+        RealmResults<Question> questions = realm.where(Question.class).equalTo("paperId", item.getPaperId()).findAll();
+        if (questions != null) {
+            questions.deleteAllFromRealm();
         }
         realm.commitTransaction();
     }
 
-    public void insertQuestions(List<Question> items, String paperid) {
+    public void insertQuestions(List<Question> items, String paperId) {
         for (int i = 0; i < items.size(); i++) {
-            items.get(i).setPaperId(paperid);
+            items.get(i).setPaperId(paperId);
         }
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(items);
@@ -75,7 +75,7 @@ public class DBUtilities {
         Logger.d("Saved questionsResponse List : " + realm.where(Question.class).count());
     }
 
-    public RealmResults<SelectedData> getAllQuestions(String type_id) {
+    public RealmResults<SelectedData> getHierarchyOfType(String type_id) {
         return realm.where(SelectedData.class).equalTo("type_id", Integer.valueOf(type_id)).findAll();
     }
 
@@ -83,7 +83,7 @@ public class DBUtilities {
         return realm.where(SelectedData.class).equalTo("type_id", Integer.valueOf(type_id)).equalTo("parent_id", parentId).equalTo("parent_title", parentTitle).findAll();
     }
 
-    public RealmResults<Favourite> getAllFavouites() {
+    public RealmResults<Favourite> getAllFavourites() {
         return realm.where(Favourite.class).findAll();
     }
 
@@ -98,7 +98,7 @@ public class DBUtilities {
         for (int i = 0; i < results.size(); i++) {
             HierarchyReq req = new HierarchyReq();
             req.setType_id(results.get(i).getType_id());
-            req.setSelected_data(getAllQuestions(String.valueOf(req.getType_id())));
+            req.setSelected_data(getHierarchyOfType(String.valueOf(req.getType_id())));
             requests.add(req);
         }
         return requests;

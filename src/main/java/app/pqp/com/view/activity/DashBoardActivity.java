@@ -350,7 +350,7 @@ public class DashBoardActivity extends BaseActivity implements DashBoardView, Na
             }
 
         } else if (id == R.id.favorites) {
-            int itemsSize = DBUtilities.getInstance().getAllFavouites().size();
+            int itemsSize = DBUtilities.getInstance().getAllFavourites().size();
             if (itemsSize > 0) {
                 Intent intent = new Intent(this, FavouriteActivity.class);
                 intent.putExtra("from", "favorites");

@@ -77,7 +77,7 @@ public class FavouriteActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        mFavourites = dbUtilities.getAllFavouites();
+        mFavourites = dbUtilities.getAllFavourites();
 
         // The adapter holds the live query result from onCreate until onResume swaps in a newer
         // one through updateList.
@@ -89,11 +89,11 @@ public class FavouriteActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(FavouriteActivity.this, QuestionsActivity.class);
-                String paperId = dbUtilities.getAllFavouites().get(position).getPaperId();
+                String paperId = dbUtilities.getAllFavourites().get(position).getPaperId();
                 // The stored subject name is a path joined by "->" and only its last segment is
                 // sent: "Physics->Mechanics->Motion" yields "Motion", and a name with no "->" is
                 // sent whole.
-                String[] topics = dbUtilities.getAllFavouites().get(position).getSubjectName().split("->");
+                String[] topics = dbUtilities.getAllFavourites().get(position).getSubjectName().split("->");
                 intent.putExtra("selectedSubect", topics[topics.length - 1]);
                 intent.putExtra("paperId", paperId);
                 // The paperId, the last subject segment and the "favorites" marker are the only
@@ -109,7 +109,7 @@ public class FavouriteActivity extends BaseActivity {
         super.onResume();
         // On the first resume this just repeats the query made in onCreate; later resumes replace
         // mFavourites as well as the adapter's list.
-        RealmResults<Favourite> updatedFavouriteList = dbUtilities.getAllFavouites();
+        RealmResults<Favourite> updatedFavouriteList = dbUtilities.getAllFavourites();
         mFavourites = updatedFavouriteList;
         if (favouriteAdapter != null) {
             favouriteAdapter.updateList(updatedFavouriteList);

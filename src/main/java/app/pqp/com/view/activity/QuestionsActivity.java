@@ -329,13 +329,13 @@ public class QuestionsActivity extends BaseActivity implements QuestionsView {
         favourite.setSubjectName(subjectPath);
         boolean isFavourite = !dbUtilities.isFavourite(paperId);
         if (isFavourite) {
-            dbUtilities.insertHierarchy(favourite);
+            dbUtilities.insertFavourite(favourite);
             dbUtilities.insertQuestions(mQuestions, paperId);
             if (selectedDataList != null) {
                 dbUtilities.insertHierarchy(selectedDataList);
             }
         } else {
-            dbUtilities.deleteHierarchy(favourite);
+            dbUtilities.deleteFavourite(favourite);
         }
         questionsPresenter.setFavourite(paperId, isFavourite ? "1" : "0");
         showFavourite();

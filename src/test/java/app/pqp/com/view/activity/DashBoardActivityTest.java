@@ -144,7 +144,7 @@ public class DashBoardActivityTest {
         Favourite favourite = new Favourite();
         favourite.setPaperId("11");
         favourite.setSubjectName("Mathematics");
-        DBUtilities.getInstance().insertHierarchy(favourite);
+        DBUtilities.getInstance().insertFavourite(favourite);
         DashBoardActivity activity = start();
         assertEquals(View.GONE, activity.findViewById(R.id.tv_get_subscribe).getVisibility());
 
