@@ -15,19 +15,19 @@ import app.pqp.com.view.custom.CustomFontTextView;
 import java.util.List;
 
 public class AllQuestionsAdapter extends RecyclerView.Adapter<AllQuestionsAdapter.RecyclerViewHolders> {
-    private List<Question> examTypeList;
+    private List<Question> questionList;
     private Context context;
     private int mTotalQuestions;
     private int selectedSno = 1;
 
-    public AllQuestionsAdapter(Context context, List<Question> examTypeList, int totalQuestions) {
-        this.examTypeList = examTypeList;
+    public AllQuestionsAdapter(Context context, List<Question> questionList, int totalQuestions) {
+        this.questionList = questionList;
         this.context = context;
         this.mTotalQuestions = totalQuestions;
     }
 
     public void updateList(List<Question> list) {
-        this.examTypeList = list;
+        this.questionList = list;
         notifyDataSetChanged();
     }
 
@@ -42,20 +42,20 @@ public class AllQuestionsAdapter extends RecyclerView.Adapter<AllQuestionsAdapte
     public void onBindViewHolder(RecyclerViewHolders holder, int position) {
 
 
-        Question ttt = getItem(position);
-        int currentPosition = Integer.parseInt(ttt.getSNo());
-        if (currentPosition < 10)
-            holder.question_number_tv.setText(String.format("00%s", ttt.getSNo()));
-        else if (currentPosition < 100)
-            holder.question_number_tv.setText(String.format("0%s", ttt.getSNo()));
+        Question question = getItem(position);
+        int sNo = Integer.parseInt(question.getSNo());
+        if (sNo < 10)
+            holder.question_number_tv.setText(String.format("00%s", question.getSNo()));
+        else if (sNo < 100)
+            holder.question_number_tv.setText(String.format("0%s", question.getSNo()));
         else
-            holder.question_number_tv.setText(ttt.getSNo());
+            holder.question_number_tv.setText(question.getSNo());
 
 
-        if (selectedSno == currentPosition) {
+        if (selectedSno == sNo) {
             holder.question_number_tv.setTextColor(context.getResources().getColor(R.color.white));
             holder.question_number_tv.setBackgroundResource(R.mipmap.bluesmall);
-        } else if (ttt.isRead()) {
+        } else if (question.isRead()) {
             holder.question_number_tv.setTextColor(context.getResources().getColor(R.color.white));
             holder.question_number_tv.setBackgroundResource(R.mipmap.green);
         } else {
@@ -71,11 +71,11 @@ public class AllQuestionsAdapter extends RecyclerView.Adapter<AllQuestionsAdapte
     }
 
     public Question getItem(int position) {
-        return examTypeList.get(position);
+        return questionList.get(position);
     }
 
-    public void selectedSno(int currentPosition) {
-        selectedSno = currentPosition;
+    public void selectedSno(int sNo) {
+        selectedSno = sNo;
         notifyDataSetChanged();
     }
 

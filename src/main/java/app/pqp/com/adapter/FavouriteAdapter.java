@@ -13,16 +13,16 @@ import app.pqp.com.model.Favourite;
 import java.util.List;
 
 public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.RecyclerViewHolders> {
-    private List<Favourite> examTypeList;
+    private List<Favourite> favouriteList;
     private Context context;
 
-    public FavouriteAdapter(Context context, List<Favourite> examTypeList) {
-        this.examTypeList = examTypeList;
+    public FavouriteAdapter(Context context, List<Favourite> favouriteList) {
+        this.favouriteList = favouriteList;
         this.context = context;
     }
 
     public void updateList(List<Favourite> list) {
-        this.examTypeList = list;
+        this.favouriteList = list;
         notifyDataSetChanged();
     }
 
@@ -35,16 +35,16 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Recy
 
     @Override
     public void onBindViewHolder(RecyclerViewHolders holder, int position) {
-        holder.binding.textHierarchy.setText(examTypeList.get(position).getSubjectName());
+        holder.binding.textHierarchy.setText(favouriteList.get(position).getSubjectName());
     }
 
     @Override
     public int getItemCount() {
-        return examTypeList.size();
+        return favouriteList.size();
     }
 
     public Favourite getItem(int position) {
-        return examTypeList.get(position);
+        return favouriteList.get(position);
     }
 
     public class RecyclerViewHolders extends RecyclerView.ViewHolder implements View.OnClickListener {

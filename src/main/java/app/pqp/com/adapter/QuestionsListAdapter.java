@@ -13,16 +13,16 @@ import app.pqp.com.model.Question;
 import java.util.List;
 
 public class QuestionsListAdapter extends RecyclerView.Adapter<QuestionsListAdapter.RecyclerViewHolders> {
-    private List<Question> examTypeList;
+    private List<Question> questionList;
     private Context context;
 
-    public QuestionsListAdapter(Context context, List<Question> examTypeList) {
-        this.examTypeList = examTypeList;
+    public QuestionsListAdapter(Context context, List<Question> questionList) {
+        this.questionList = questionList;
         this.context = context;
     }
 
     public void updateList(List<Question> list) {
-        this.examTypeList = list;
+        this.questionList = list;
         notifyDataSetChanged();
     }
 
@@ -36,18 +36,18 @@ public class QuestionsListAdapter extends RecyclerView.Adapter<QuestionsListAdap
     @Override
     public void onBindViewHolder(RecyclerViewHolders holder, int position) {
 
-        holder.binding.questionNumberTv.setText(String.format("%s", examTypeList.get(position).getSNo()));
-        holder.binding.wvQuestion.setText(examTypeList.get(position).getQuestion().trim());
+        holder.binding.questionNumberTv.setText(String.format("%s", questionList.get(position).getSNo()));
+        holder.binding.wvQuestion.setText(questionList.get(position).getQuestion().trim());
 
     }
 
     @Override
     public int getItemCount() {
-        return examTypeList.size();
+        return questionList.size();
     }
 
     public Question getItem(int position) {
-        return examTypeList.get(position);
+        return questionList.get(position);
     }
 
     public class RecyclerViewHolders extends RecyclerView.ViewHolder implements View.OnClickListener {

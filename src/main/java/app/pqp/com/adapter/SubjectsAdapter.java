@@ -15,23 +15,23 @@ import java.util.List;
 
 public class SubjectsAdapter extends RecyclerView.Adapter<SubjectsAdapter.RecyclerViewHolders> {
 
-    private List<Subject> examTypeList;
+    private List<Subject> subjectList;
     private Context context;
 
     private List<Subject> itemsCopy;
 
-    public SubjectsAdapter(Context context, List<Subject> examTypeList) {
-        this.examTypeList = examTypeList;
+    public SubjectsAdapter(Context context, List<Subject> subjectList) {
+        this.subjectList = subjectList;
         this.context = context;
         //Make a copy
         this.itemsCopy = new ArrayList<Subject>();
-        itemsCopy.addAll(this.examTypeList);
+        itemsCopy.addAll(this.subjectList);
     }
 
-    public void updateList(List<Subject> examTypeList) {
-        this.examTypeList = examTypeList;
+    public void updateList(List<Subject> subjectList) {
+        this.subjectList = subjectList;
         this.itemsCopy = new ArrayList<Subject>();
-        itemsCopy.addAll(this.examTypeList);
+        itemsCopy.addAll(this.subjectList);
         notifyDataSetChanged();
     }
 
@@ -44,18 +44,18 @@ public class SubjectsAdapter extends RecyclerView.Adapter<SubjectsAdapter.Recycl
 
     @Override
     public void onBindViewHolder(RecyclerViewHolders holder, int position) {
-        holder.binding.textHierarchy.setText(examTypeList.get(position).getSubjectName());
+        holder.binding.textHierarchy.setText(subjectList.get(position).getSubjectName());
         holder.binding.viewIndicator.setVisibility(View.GONE);
     }
 
     @Override
     public int getItemCount() {
-        return this.examTypeList.size();
+        return this.subjectList.size();
     }
 
 
     public Subject getItem(int position) {
-        return this.examTypeList.get(position);
+        return this.subjectList.get(position);
     }
 
     public class RecyclerViewHolders extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -72,14 +72,14 @@ public class SubjectsAdapter extends RecyclerView.Adapter<SubjectsAdapter.Recycl
     }
 
     public void filter(String charText) {
-        examTypeList.clear();
+        subjectList.clear();
         if (charText.isEmpty()) {
-            examTypeList.addAll(itemsCopy);
+            subjectList.addAll(itemsCopy);
         } else {
-            for (Subject type : itemsCopy) {
+            for (Subject subject : itemsCopy) {
                 charText = charText.toLowerCase();
-                if (type.getSubjectName().toLowerCase().contains(charText)) {
-                    examTypeList.add(type);
+                if (subject.getSubjectName().toLowerCase().contains(charText)) {
+                    subjectList.add(subject);
                 }
             }
         }

@@ -42,7 +42,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         if(remoteMessage.getNotification() != null && remoteMessage.getData() != null &&
                 !remoteMessage.getData().isEmpty()){
-            String from = remoteMessage.getNotification().getBody();
+            String body = remoteMessage.getNotification().getBody();
             String id = remoteMessage.getData().get("id");
             Logger.e("Notification id "+id);
             if(!TextUtils.isEmpty(id)){
@@ -50,7 +50,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }else {
                 sendNotification(remoteMessage);
             }
-            Logger.i("Received: " + from);
+            Logger.i("Received: " + body);
         }else if(remoteMessage.getData() != null && remoteMessage.getNotification() == null){
             String id = remoteMessage.getData().get("id");
             Logger.e("Notification id "+id);

@@ -47,7 +47,7 @@ public class RegistrationIntentService extends IntentService {
                             }
 
                             })
-                        .addOnFailureListener(e1 -> sharedPreferences.edit().putBoolean("sentTokenToServer", false).apply());
+                        .addOnFailureListener(e -> sharedPreferences.edit().putBoolean("sentTokenToServer", false).apply());
 
 
             }

@@ -38,7 +38,7 @@ public interface PQPService {
     @POST("get_subjects.php")
     Observable<SubjectsResp> getSubjects(@Field("device_id") String deviceId,
                                  @Field("type_id") String typeId,
-                                 @Field("paper_id") String parperId,
+                                 @Field("paper_id") String paperId,
                                  @Field("limit") String limit);
 
     @FormUrlEncoded

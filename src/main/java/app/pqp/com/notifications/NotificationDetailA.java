@@ -45,8 +45,8 @@ import java.util.ArrayList;
 
 public class NotificationDetailA extends BaseActivity implements View.OnClickListener {
     private WebView ndescription;
-    private Button readmoreURL;
-    private Button mFiles;
+    private Button readMoreButton;
+    private Button filesButton;
     private NotificationVO notificationVO;
     TextView tv_title;
     private AdView mAdView;
@@ -71,8 +71,8 @@ public class NotificationDetailA extends BaseActivity implements View.OnClickLis
         mAdView.setAdListener(new AdLoader(NotificationDetailA.this, mAdView));
         mAdView.loadAd(new AdRequest.Builder().build());
 
-        Bundle mdata = getIntent().getExtras();
-        if (mdata == null) {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
             return;
         }
 
@@ -90,19 +90,19 @@ public class NotificationDetailA extends BaseActivity implements View.OnClickLis
         tv_title.setTextSize(18);
         getSupportActionBar().setCustomView(tv_title);
         this.ndescription = findViewById(R.id.tv_nd_desc);
-        this.readmoreURL = findViewById(R.id.tv_read_more);
-        this.readmoreURL.setOnClickListener(this);
-        this.mFiles = findViewById(R.id.tv_files);
-        this.mFiles.setOnClickListener(this);
+        this.readMoreButton = findViewById(R.id.tv_read_more);
+        this.readMoreButton.setOnClickListener(this);
+        this.filesButton = findViewById(R.id.tv_files);
+        this.filesButton.setOnClickListener(this);
 
         final Intent intent = getIntent();
         String id = intent.getStringExtra("id");
 
         if (intent.getAction() != null) {
             if (intent.getAction().equals("NotificationDetail")) {
-                Bundle localBundle = getIntent().getExtras();
-                for (String str : localBundle.keySet()) {
-                    Logger.d("Key: " + str + " Value: " + localBundle.get(str));
+                Bundle bundle = getIntent().getExtras();
+                for (String key : bundle.keySet()) {
+                    Logger.d("Key: " + key + " Value: " + bundle.get(key));
                 }
 
                 id = intent.getStringExtra("id");
@@ -165,10 +165,10 @@ public class NotificationDetailA extends BaseActivity implements View.OnClickLis
                         // known file hosts open in the in-app viewer, everything else externally
                         if (url.startsWith("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com") || url.startsWith("http://i.imgur.com/") || url.startsWith("https://i.imgur.com/")
                                 || url.startsWith("http://www.forum.universityupdates.in/attachments/") || url.startsWith("https://www.forum.universityupdates.in/attachments/")) {
-                            Intent intent1 = new Intent(NotificationDetailA.this, FileScreenActivity.class)
+                            Intent intent = new Intent(NotificationDetailA.this, FileScreenActivity.class)
                                     .putExtra("url_key", url);
-                            if (intent1.resolveActivity(getPackageManager()) != null)
-                                startActivity(intent1);
+                            if (intent.resolveActivity(getPackageManager()) != null)
+                                startActivity(intent);
                         } else {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             if (intent.resolveActivity(getPackageManager()) != null)
@@ -209,9 +209,9 @@ public class NotificationDetailA extends BaseActivity implements View.OnClickLis
                 imagesClickListener = new RecyclerItemClickListener(NotificationDetailA.this, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        Intent intent1 = new Intent(NotificationDetailA.this, FileScreenActivity.class)
+                        Intent intent = new Intent(NotificationDetailA.this, FileScreenActivity.class)
                                 .putExtra("url_key", notificationVO.images.get(position));
-                        startActivity(intent1);
+                        startActivity(intent);
                     }
                 });
                 mImages.addOnItemTouchListener(imagesClickListener);
@@ -219,15 +219,15 @@ public class NotificationDetailA extends BaseActivity implements View.OnClickLis
                 mImages.setVisibility(View.GONE);
 
             if (notificationVO.files != null && !notificationVO.files.isEmpty()) {
-                mFiles.setText("FILES (" + notificationVO.files.size() + ") ");
-                mFiles.setVisibility(View.VISIBLE);
+                filesButton.setText("FILES (" + notificationVO.files.size() + ") ");
+                filesButton.setVisibility(View.VISIBLE);
             } else
-                mFiles.setVisibility(View.GONE);
+                filesButton.setVisibility(View.GONE);
 
             if (!TextUtils.isEmpty(notificationVO.readmoreurl))
-                readmoreURL.setVisibility(View.VISIBLE);
+                readMoreButton.setVisibility(View.VISIBLE);
             else
-                readmoreURL.setVisibility(View.GONE);
+                readMoreButton.setVisibility(View.GONE);
 
         }
     }

@@ -56,13 +56,13 @@ public class QuestionsPresenter implements BasePresenter<QuestionsView> {
         if (pdfCall != null) pdfCall.cancel();
     }
 
-    public void getQuestion(String id, String type) {
+    public void getQuestion(String paperId, String sNo) {
         Context context=questionsView.getContext();
         final PQPApplication application = PQPApplication.get(context);
         final PQPService service = application.getPQPService();
 
         String uid = Utilities.getDeviceUniqueId(context);
-        subscriptions.add(service.getQuestion(uid,id,type)
+        subscriptions.add(service.getQuestion(uid,paperId,sNo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(application.defaultSubscribeScheduler())
                 .subscribe(new Subscriber<QuestionsResponse>() {
@@ -87,13 +87,13 @@ public class QuestionsPresenter implements BasePresenter<QuestionsView> {
                 }));
     }
 
-    public void getQuestions(String id,int limit) {
+    public void getQuestions(String paperId,int limit) {
         Context context=questionsView.getContext();
         final PQPApplication application = PQPApplication.get(context);
         final PQPService service = application.getPQPService();
 
         String uid = Utilities.getDeviceUniqueId(context);
-        subscriptions.add(service.getQuestions(uid,id, String.valueOf(limit))
+        subscriptions.add(service.getQuestions(uid,paperId, String.valueOf(limit))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(application.defaultSubscribeScheduler())
                 .subscribe(new Subscriber<QuestionsResponse>() {
@@ -118,13 +118,13 @@ public class QuestionsPresenter implements BasePresenter<QuestionsView> {
                 }));
     }
 
-    public void setFavourite(String questionId,String fav) {
+    public void setFavourite(String paperId,String fav) {
         Context context=questionsView.getContext();
         final PQPApplication application = PQPApplication.get(context);
         final PQPService service = application.getPQPService();
 
         String uid = Utilities.getDeviceUniqueId(context);
-        subscriptions.add(service.setFavourite(uid, questionId, fav)
+        subscriptions.add(service.setFavourite(uid, paperId, fav)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(application.defaultSubscribeScheduler())
                 .subscribe(new Subscriber<APIResponse>() {

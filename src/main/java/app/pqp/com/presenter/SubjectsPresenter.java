@@ -30,14 +30,14 @@ public class SubjectsPresenter implements BasePresenter<SubjectsView> {
         subscriptions.clear();
     }
 
-    public void getSubjects(String cId,String sId,int page) {
+    public void getSubjects(String typeId,String paperId,int page) {
         subjectsView.showProgressIndicator(true);
         final PQPApplication application = PQPApplication.get(subjectsView.getContext());
         final PQPService service = application.getPQPService();
 
-        Logger.e("get subjects "+cId+","+sId+","+page);
+        Logger.e("get subjects "+typeId+","+paperId+","+page);
         String uid = Utilities.getDeviceUniqueId(subjectsView.getContext());
-        subscriptions.add(service.getSubjects(uid,cId,sId,String.valueOf(page))
+        subscriptions.add(service.getSubjects(uid,typeId,paperId,String.valueOf(page))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(application.defaultSubscribeScheduler())
                 .subscribe(new Subscriber<SubjectsResp>() {

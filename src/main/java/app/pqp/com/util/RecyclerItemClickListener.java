@@ -19,7 +19,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
     }
 
     public interface OnRecyclerItemClickListener {
-        void onItemClick(View view, RecyclerView clickedView, int position);
+        void onItemClick(View view, RecyclerView recyclerView, int position);
     }
 
     private OnItemClickListener mListener;

@@ -92,11 +92,11 @@ public class BaseActivity extends AppCompatActivity implements BillingProvider {
         mAuth = FirebaseAuth.getInstance();
         mBillingManager = new BillingManager(this, mViewController.getUpdateListener());
 
-        boolean isSubscribedToPAc = sharedPreferences.getBoolean(
+        boolean isSubscribedToPATopic = sharedPreferences.getBoolean(
                 Constants.SHARED_PREF_IS_SUBSCRIBED_PA_TOPIC, false);
         // Runs until a subscription succeeds. The stored flag is set to the task's result, so a
         // failed attempt stores false and the next onCreate retries.
-        if (!isSubscribedToPAc) {
+        if (!isSubscribedToPATopic) {
             FirebaseMessaging.getInstance().subscribeToTopic("pqp_android")
                     .addOnCompleteListener(task -> {
                         String msg = "Subscribed";
@@ -386,8 +386,8 @@ public class BaseActivity extends AppCompatActivity implements BillingProvider {
      * flow on this screen; Cancel closes the dialog and finishes the activity.
      */
     public void showSubscriptionAlert() {
-        final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-        alertDialog.setMessage("Your daily free quota reached get subscription for unlimited access")
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Your daily free quota reached get subscription for unlimited access")
                 .setCancelable(false)
                 .setPositiveButton("Subscribe", (dialog, which) -> {
                     dialog.dismiss();
@@ -397,7 +397,7 @@ public class BaseActivity extends AppCompatActivity implements BillingProvider {
                     dialog.cancel();
                     finish();
                 });
-        AlertDialog alertDialog1 = alertDialog.create();
-        alertDialog1.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 }

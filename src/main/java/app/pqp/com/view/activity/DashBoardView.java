@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface DashBoardView extends BaseView {
 
-    void showDashBoard(List<Void> load);
+    void showDashBoard(List<Void> dashboardItems);
 
     void showMessage(int message);
 

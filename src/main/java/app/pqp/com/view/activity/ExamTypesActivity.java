@@ -87,18 +87,18 @@ public class ExamTypesActivity extends BaseActivity implements ExamTypesView {
     }
 
     @Override
-    public void showExamTypes(List<ExamType> load) {
-        if (load.isEmpty()) {
+    public void showExamTypes(List<ExamType> examTypes) {
+        if (examTypes.isEmpty()) {
             binding.tvNoData.setVisibility(View.VISIBLE);
         } else {
-            Collections.sort(load, new Comparator<ExamType>() {
+            Collections.sort(examTypes, new Comparator<ExamType>() {
                 @Override
                 public int compare(ExamType o1, ExamType o2) {
                     return o1.getTypeName().compareTo(o2.getTypeName());
                 }
             });
 
-            examTypesAdapter = new ExamTypesAdapter(this, load, mHeaderDisplay);
+            examTypesAdapter = new ExamTypesAdapter(this, examTypes, mHeaderDisplay);
 
 
             examTypesAdapter.setMarginsFixed(mAreMarginsFixed);

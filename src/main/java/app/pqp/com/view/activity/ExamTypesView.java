@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface ExamTypesView extends BaseView {
 
-    void showExamTypes(List<ExamType> load);
+    void showExamTypes(List<ExamType> examTypes);
 
     void showMessage(String message);
 

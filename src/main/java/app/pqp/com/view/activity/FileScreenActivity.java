@@ -1,6 +1,6 @@
 /*
  * Shows the file named by the "url_key" extra full screen, under a banner ad. A URL containing
- * ".pdf" is downloaded whole by RetrieveFeedTask on a background thread, and its bytes are
+ * ".pdf" is downloaded whole by PdfDownloadTask on a background thread, and its bytes are
  * rendered in the PDFView. Any other valid URL is loaded into the zoomable PhotoView by Picasso,
  * with the progress indicator shown until the image arrives or fails. A failed download shows a
  * toast. Only one of the two views is made visible.
@@ -62,7 +62,7 @@ public class FileScreenActivity extends BaseActivity {
         if (imageUrl.contains(".pdf")) {
             pdfView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
-            new RetrieveFeedTask().execute(imageUrl);
+            new PdfDownloadTask().execute(imageUrl);
         } else {
             pdfView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class FileScreenActivity extends BaseActivity {
      * failure while connecting or reading is printed and turned into a null result, which is
      * reported instead of rendered.
      */
-    private class RetrieveFeedTask extends AsyncTask<String, Void, byte[]> {
+    private class PdfDownloadTask extends AsyncTask<String, Void, byte[]> {
 
         @Override
         protected byte[] doInBackground(String... urls) {
@@ -116,12 +116,12 @@ public class FileScreenActivity extends BaseActivity {
         }
 
         @Override
-        protected void onPostExecute(byte[] byteArrayUrl) {
-            if (byteArrayUrl == null) {
+        protected void onPostExecute(byte[] pdfBytes) {
+            if (pdfBytes == null) {
                 Utilities.showToast(getString(R.string.error_loading_exam_types), FileScreenActivity.this);
                 return;
             }
-            pdfView.fromBytes(byteArrayUrl)
+            pdfView.fromBytes(pdfBytes)
                     .enableAnnotationRendering(true)
                     .scrollHandle(new DefaultScrollHandle(FileScreenActivity.this))
                     .spacing(10)

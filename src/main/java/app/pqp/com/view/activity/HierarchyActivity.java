@@ -139,12 +139,11 @@ public class HierarchyActivity extends BaseActivity implements HierarchyView {
         levelView.setLayoutManager(layoutManager);
         levelView.setItemAnimator(new DefaultItemAnimator());
         levelView.setAdapter(new HierarchyAdapter(this, hierarchyResponse, isLast));
-        levelView.addOnItemTouchListener(new RecyclerItemClickListener(this, (rv, clickedView, position) -> {
-            // The second lambda argument is used as the row's RecyclerView: its index in
-            // llHierarchy is the tapped level, which also indexes that row's placeholder entry in
-            // selected_data.
-            int selectedHierarchy = binding.llHierarchy.indexOfChild(clickedView);
-            HierarchyAdapter hierarchyAdapter = (HierarchyAdapter) clickedView.getAdapter();
+        levelView.addOnItemTouchListener(new RecyclerItemClickListener(this, (tappedView, tappedRow, position) -> {
+            // The tapped row's index in llHierarchy is the tapped level, which also indexes that
+            // row's placeholder entry in selected_data.
+            int selectedHierarchy = binding.llHierarchy.indexOfChild(tappedRow);
+            HierarchyAdapter hierarchyAdapter = (HierarchyAdapter) tappedRow.getAdapter();
             HierarchyReq reqModel = hierarchyAdapter.getHierarchyResponse().getHierarchyReq();
             List<SelectedData> selected_data = reqModel.getSelected_data();
 
@@ -172,23 +171,23 @@ public class HierarchyActivity extends BaseActivity implements HierarchyView {
                 // for later taps on the same row.
                 newSelectedDataList = new ArrayList<>();
                 for (SelectedData data : selected_data) {
-                    SelectedData selectedData1 = new SelectedData();
+                    SelectedData copy = new SelectedData();
                     if (data.equals(selectedData))
-                        selectedData1.setTitle(hierarchyData.getTitle());
+                        copy.setTitle(hierarchyData.getTitle());
                     else
-                        selectedData1.setTitle(data.getTitle());
-                    selectedData1.setId(data.getId());
-                    newSelectedDataList.add(selectedData1);
+                        copy.setTitle(data.getTitle());
+                    copy.setId(data.getId());
+                    newSelectedDataList.add(copy);
                 }
                 hierarchyReq.setSelected_data(newSelectedDataList);
                 // selectedDataCount is the index of the next level's hierarchy id: with two
                 // entries sent, id 2 is appended with a blank title as the new placeholder.
                 HierarchyItem hierarchyItem = selectedExamType.getHirarchyIds().get(selectedDataCount);
 
-                SelectedData selectedData1 = new SelectedData();
-                selectedData1.setId(Integer.parseInt(hierarchyItem.getId()));
-                selectedData1.setTitle("");
-                hierarchyReq.getSelected_data().add(selectedData1);
+                SelectedData placeholder = new SelectedData();
+                placeholder.setId(Integer.parseInt(hierarchyItem.getId()));
+                placeholder.setTitle("");
+                hierarchyReq.getSelected_data().add(placeholder);
                 try {
                     // Drop every level below the one that was tapped
                     int childCount = binding.llHierarchy.getChildCount() - 1;
@@ -209,24 +208,24 @@ public class HierarchyActivity extends BaseActivity implements HierarchyView {
                 newSelectedDataList = new ArrayList<>();
                 String subjectsTitle = hirearchy_title;
                 for (SelectedData data : selected_data) {
-                    SelectedData selectedData1 = new SelectedData();
+                    SelectedData copy = new SelectedData();
                     if (data.equals(selectedData))
-                        selectedData1.setTitle(hierarchyData.getTitle());
+                        copy.setTitle(hierarchyData.getTitle());
                     else
-                        selectedData1.setTitle(data.getTitle());
-                    selectedData1.setId(data.getId());
+                        copy.setTitle(data.getTitle());
+                    copy.setId(data.getId());
                     if (newSelectedDataList.size() > 0) {
-                        selectedData1.setParent_id(String.valueOf(newSelectedDataList.get(newSelectedDataList.size() - 1).getId()));
-                        selectedData1.setParent_title(newSelectedDataList.get(newSelectedDataList.size() - 1).getTitle());
+                        copy.setParent_id(String.valueOf(newSelectedDataList.get(newSelectedDataList.size() - 1).getId()));
+                        copy.setParent_title(newSelectedDataList.get(newSelectedDataList.size() - 1).getTitle());
                     } else {
-                        selectedData1.setParent_id("0");
-                        selectedData1.setParent_title("0");
+                        copy.setParent_id("0");
+                        copy.setParent_title("0");
                     }
                     // Each title is appended with a trailing " -> ", so titles A and B add "A -> B
                     // -> " to the hirearchy_title this screen was opened with, afresh on each tap.
-                    subjectsTitle = subjectsTitle + selectedData1.getTitle() + " -> ";
-                    selectedData1.setType_id(reqModel.getType_id());
-                    newSelectedDataList.add(selectedData1);
+                    subjectsTitle = subjectsTitle + copy.getTitle() + " -> ";
+                    copy.setType_id(reqModel.getType_id());
+                    newSelectedDataList.add(copy);
                 }
                 // SubjectsActivity receives the whole chain, the running title, the tapped item
                 // and the exam type id.
@@ -255,15 +254,13 @@ public class HierarchyActivity extends BaseActivity implements HierarchyView {
         levelView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         levelView.setItemAnimator(new DefaultItemAnimator());
         levelView.setAdapter(new FavouriteHierarchyAdapter(this, topLevelHierarchies, false));
-        levelView.addOnItemTouchListener(new RecyclerItemClickListener(this, (rv, clickedView, position) -> {
-            FavouriteHierarchyAdapter favouriteHierarchyAdapter = (FavouriteHierarchyAdapter) clickedView.getAdapter();
-            favouriteHierarchyAdapter.getSelectedDatas();
+        levelView.addOnItemTouchListener(new RecyclerItemClickListener(this, (tappedView, tappedRow, position) -> {
+            FavouriteHierarchyAdapter favouriteHierarchyAdapter = (FavouriteHierarchyAdapter) tappedRow.getAdapter();
             SelectedData selectedData = favouriteHierarchyAdapter.getSelectedDatas().get(position);
             RealmResults<SelectedData> subhierarchyData = dbUtilities.getSubData(String.valueOf(selectedData.getType_id()), String.valueOf(selectedData.getId()), selectedData.getTitle());
-            View itemView1 = getLayoutInflater().inflate(R.layout.recycler_view, binding.llHierarchy, false);
-            RecyclerView secondLevelView = (RecyclerView) itemView1;
-            binding.llHierarchy.addView(itemView1);
-            DBUtilities.getInstance().getTopLevelHierarchy();
+            View secondLevelItemView = getLayoutInflater().inflate(R.layout.recycler_view, binding.llHierarchy, false);
+            RecyclerView secondLevelView = (RecyclerView) secondLevelItemView;
+            binding.llHierarchy.addView(secondLevelItemView);
             secondLevelView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
             secondLevelView.setItemAnimator(new DefaultItemAnimator());
             secondLevelView.setAdapter(new FavouriteHierarchyAdapter(this, subhierarchyData, false));

@@ -116,9 +116,9 @@ public class SplashActivity extends AppCompatActivity implements GoogleApiClient
                     // takes the normal registration path.
                     if (intent.hasExtra("from") && intent.getStringExtra("from").startsWith("/topics/") && intent.hasExtra("id")
                             && !TextUtils.isEmpty(intent.getStringExtra("id"))) {
-                        Intent intent1 = new Intent(SplashActivity.this, NotificationDetailA.class);
-                        intent1.putExtra("id", intent.getStringExtra("id"));
-                        startActivity(intent1);
+                        Intent detailIntent = new Intent(SplashActivity.this, NotificationDetailA.class);
+                        detailIntent.putExtra("id", intent.getStringExtra("id"));
+                        startActivity(detailIntent);
                         finish();
                     } else {
                         doGCMStuff();
@@ -190,10 +190,10 @@ public class SplashActivity extends AppCompatActivity implements GoogleApiClient
                             // id "12" (index 4) and question id "34" (index 5) are passed to
                             // QuestionsActivity. Links with five or fewer parts keep the login or
                             // dashboard target.
-                            String[] arrayStr = deepLink.split("/");
-                            if (arrayStr.length > 5) {
-                                String paperId = arrayStr[4];
-                                String questionId = arrayStr[5];
+                            String[] deepLinkParts = deepLink.split("/");
+                            if (deepLinkParts.length > 5) {
+                                String paperId = deepLinkParts[4];
+                                String questionId = deepLinkParts[5];
                                 Logger.e("getInvitation() onResult() paperId-->" + paperId);
                                 Logger.e("getInvitation() onResult() questionId-->" + questionId);
 

@@ -56,26 +56,26 @@ public class HexagonMaskView extends CustomFontTextView {
     private void calculatePath(float radius) {
         float smallSide = radius / 2f;
         float largeSide = (float) (smallSide * Math.sqrt(3));
-        float viewWidth = getMeasuredWidth() / 2f;
-        float viewHeight = getMeasuredHeight() / 2f;
+        float centerX = getMeasuredWidth() / 2f;
+        float centerY = getMeasuredHeight() / 2f;
         hexagonPath.reset();
-        hexagonPath.moveTo(viewWidth, viewHeight + radius);
-        hexagonPath.lineTo(viewWidth - largeSide, viewHeight + smallSide);
-        hexagonPath.lineTo(viewWidth - largeSide, viewHeight - smallSide);
-        hexagonPath.lineTo(viewWidth, viewHeight - radius);
-        hexagonPath.lineTo(viewWidth + largeSide, viewHeight - smallSide);
-        hexagonPath.lineTo(viewWidth + largeSide, viewHeight + smallSide);
+        hexagonPath.moveTo(centerX, centerY + radius);
+        hexagonPath.lineTo(centerX - largeSide, centerY + smallSide);
+        hexagonPath.lineTo(centerX - largeSide, centerY - smallSide);
+        hexagonPath.lineTo(centerX, centerY - radius);
+        hexagonPath.lineTo(centerX + largeSide, centerY - smallSide);
+        hexagonPath.lineTo(centerX + largeSide, centerY + smallSide);
         hexagonPath.close();
 
-        float mBorderWidth = (radius - 5) / 2f;
-        float borderSmall = (float) (mBorderWidth * Math.sqrt(3));
+        float borderSmallSide = (radius - 5) / 2f;
+        float borderLargeSide = (float) (borderSmallSide * Math.sqrt(3));
         hexagonBorderPath.reset();
-        hexagonBorderPath.moveTo(viewWidth, viewHeight + (radius - 5));
-        hexagonBorderPath.lineTo(viewWidth - borderSmall, viewHeight + mBorderWidth);
-        hexagonBorderPath.lineTo(viewWidth - borderSmall, viewHeight - mBorderWidth);
-        hexagonBorderPath.lineTo(viewWidth, viewHeight - (radius - 5));
-        hexagonBorderPath.lineTo(viewWidth + borderSmall, viewHeight - mBorderWidth);
-        hexagonBorderPath.lineTo(viewWidth + borderSmall, viewHeight + mBorderWidth);
+        hexagonBorderPath.moveTo(centerX, centerY + (radius - 5));
+        hexagonBorderPath.lineTo(centerX - borderLargeSide, centerY + borderSmallSide);
+        hexagonBorderPath.lineTo(centerX - borderLargeSide, centerY - borderSmallSide);
+        hexagonBorderPath.lineTo(centerX, centerY - (radius - 5));
+        hexagonBorderPath.lineTo(centerX + borderLargeSide, centerY - borderSmallSide);
+        hexagonBorderPath.lineTo(centerX + borderLargeSide, centerY + borderSmallSide);
         hexagonBorderPath.close();
         invalidate();
     }
@@ -92,17 +92,8 @@ public class HexagonMaskView extends CustomFontTextView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int desiredWidth = widthMeasureSpec;
-        int desiredHeight = heightMeasureSpec;
-
-        int widthSize = MeasureSpec.getSize(desiredWidth);
-        int heightSize = MeasureSpec.getSize(desiredHeight);
-
-        int width;
-        int height;
-
-        width = widthSize;
-        height = heightSize;
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
 
         setMeasuredDimension(width, height);
 

@@ -37,7 +37,7 @@ public class AddExplanationFragment extends DialogFragment implements View.OnCli
 
 
     WebViewListener webViewListener;
-    View dialogfragment;
+    View dialogView;
     EditText explainationEt;
     Question mQuestion;
     View rlOptionA;
@@ -97,10 +97,10 @@ public class AddExplanationFragment extends DialogFragment implements View.OnCli
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        dialogfragment = inflater.inflate(R.layout.add_explanation_fragment, null);
-        explainationEt = dialogfragment.findViewById(R.id.explaination_et);
+        dialogView = inflater.inflate(R.layout.add_explanation_fragment, null);
+        explainationEt = dialogView.findViewById(R.id.explaination_et);
         builder.setTitle(mTitle);
-        builder.setView(dialogfragment);
+        builder.setView(dialogView);
         setOptions();
 
 
@@ -110,63 +110,63 @@ public class AddExplanationFragment extends DialogFragment implements View.OnCli
         return dialog;
     }
     public void setOptions() {
-        cardViewOptionC = (CardView) dialogfragment.
+        cardViewOptionC = (CardView) dialogView.
                 findViewById(R.id.card_view_option_c);
         cardViewOptionC.setOnClickListener(this);
 
-        rlOptionA = dialogfragment.
+        rlOptionA = dialogView.
                 findViewById(R.id.rl_option_a);
         rlOptionA.setOnClickListener(this);
-        CustomFontTextView customFontTextViewOptionA = (CustomFontTextView) dialogfragment.
+        CustomFontTextView customFontTextViewOptionA = (CustomFontTextView) dialogView.
                 findViewById(R.id.tv_option_a);
-        wvOptionA = (MathView) dialogfragment.
+        wvOptionA = (MathView) dialogView.
                 findViewById(R.id.wv_option_a);
 
-        rlOptionB = dialogfragment.
+        rlOptionB = dialogView.
                 findViewById(R.id.rl_option_b);
         rlOptionB.setOnClickListener(this);
-        CustomFontTextView customFontTextViewOptionB = (CustomFontTextView) dialogfragment.
+        CustomFontTextView customFontTextViewOptionB = (CustomFontTextView) dialogView.
                 findViewById(R.id.tv_option_b);
-        wvOptionB = (MathView) dialogfragment.
+        wvOptionB = (MathView) dialogView.
                 findViewById(R.id.wv_option_b);
 
-        rlOptionC = dialogfragment.
+        rlOptionC = dialogView.
                 findViewById(R.id.rl_option_c);
-        CustomFontTextView customFontTextViewOptionC = (CustomFontTextView) dialogfragment.
+        CustomFontTextView customFontTextViewOptionC = (CustomFontTextView) dialogView.
                 findViewById(R.id.tv_option_c);
-        wvOptionC = (MathView) dialogfragment.
+        wvOptionC = (MathView) dialogView.
                 findViewById(R.id.wv_option_c);
-        rlOptionC = dialogfragment.
+        rlOptionC = dialogView.
                 findViewById(R.id.rl_option_c);
-        cardViewOptionC = (CardView) dialogfragment.
+        cardViewOptionC = (CardView) dialogView.
                 findViewById(R.id.card_view_option_c);
         cardViewOptionC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setSelectedOption(dialogfragment.
+                setSelectedOption(dialogView.
                         findViewById(R.id.rl_option_c));
             }
         });
 
-        rlOptionD = dialogfragment.
+        rlOptionD = dialogView.
                 findViewById(R.id.rl_option_d);
         rlOptionD.setOnClickListener(this);
-        CustomFontTextView customFontTextViewOptionD = (CustomFontTextView) dialogfragment.
+        CustomFontTextView customFontTextViewOptionD = (CustomFontTextView) dialogView.
                 findViewById(R.id.tv_option_d);
-        wvOptionD = (MathView) dialogfragment.
+        wvOptionD = (MathView) dialogView.
                 findViewById(R.id.wv_option_d);
 
-        rlOptionE = dialogfragment.
+        rlOptionE = dialogView.
                 findViewById(R.id.rl_option_e);
         rlOptionE.setOnClickListener(this);
-        CustomFontTextView customFontTextViewOptionE = (CustomFontTextView) dialogfragment.
+        CustomFontTextView customFontTextViewOptionE = (CustomFontTextView) dialogView.
                 findViewById(R.id.tv_option_e);
-        wvOptionE = (MathView) dialogfragment.
+        wvOptionE = (MathView) dialogView.
                 findViewById(R.id.wv_option_e);
 
-        CustomFontTextView cancelTv = (CustomFontTextView) dialogfragment.findViewById(R.id.cancel_tv);
+        CustomFontTextView cancelTv = (CustomFontTextView) dialogView.findViewById(R.id.cancel_tv);
         cancelTv.setOnClickListener(this);
-        CustomFontTextView submit = (CustomFontTextView) dialogfragment.findViewById(R.id.submit_tv);
+        CustomFontTextView submit = (CustomFontTextView) dialogView.findViewById(R.id.submit_tv);
         submit.setOnClickListener(this);
 
         if (Integer.parseInt(mQuestion.getQType()) == 1) {

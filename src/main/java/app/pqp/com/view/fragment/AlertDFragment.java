@@ -45,14 +45,14 @@ public class AlertDFragment extends DialogFragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View dialogfragment = inflater.inflate(R.layout.dialogfragment, null);
-        MathView dialogTextView = (MathView) dialogfragment.findViewById(R.id.dialog_message);
-        ProgressBar wvProgressBar = (ProgressBar) dialogfragment.findViewById(R.id.webload_pb);
+        View dialogView = inflater.inflate(R.layout.dialogfragment, null);
+        MathView dialogTextView = (MathView) dialogView.findViewById(R.id.dialog_message);
+        ProgressBar wvProgressBar = (ProgressBar) dialogView.findViewById(R.id.webload_pb);
         dialogTextView.setText(mMessage.trim());
         dialogTextView.setVisibility(View.GONE);
         dialogTextView.setWebViewClient(new AppWebViewClients(wvProgressBar));
         builder.setTitle(mTitle);
-        builder.setView(dialogfragment);
+        builder.setView(dialogView);
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {

@@ -61,8 +61,8 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
     /**
      * Replaces the visible list and resets the snapshot to it, so any active filter is dropped.
      */
-    public void updateList(List<MyDownload> subjectList) {
-        this.myDownloadList = subjectList;
+    public void updateList(List<MyDownload> downloads) {
+        this.myDownloadList = downloads;
         this.itemsCopy = new ArrayList<>();
         itemsCopy.addAll(this.myDownloadList);
         notifyDataSetChanged();
@@ -84,8 +84,8 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
         return this.myDownloadList.size();
     }
 
-    public MyDownload getItem(int id) {
-        return myDownloadList.get(id);
+    public MyDownload getItem(int position) {
+        return myDownloadList.get(position);
     }
 
     /**
