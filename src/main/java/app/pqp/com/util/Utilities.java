@@ -92,10 +92,17 @@ public class Utilities {
     }
 
     /**
-     * Writes the body to the app's files folder, under Constants.LOCAL_QP_DIR, as fileName.
+     * The folder of downloaded papers: Constants.LOCAL_QP_DIR in the app's files folder.
+     */
+    public static File getPaperFolder(Context context) {
+        return new File(context.getFilesDir(), Constants.LOCAL_QP_DIR);
+    }
+
+    /**
+     * Writes the body to the paper folder as fileName.
      */
     public static boolean writeResponseBodyToDisk(ResponseBody body, Context context, String fileName) {
-        File folder = new File(context.getFilesDir(), Constants.LOCAL_QP_DIR);
+        File folder = getPaperFolder(context);
         if (!folder.isDirectory() && !folder.mkdirs()) {
             return false;
         }

@@ -252,7 +252,7 @@ public class QuestionsActivity extends BaseActivity implements QuestionsView {
         tvQNo.setText(String.format("Q. %s", question.getSNo()));
         if (Integer.parseInt(question.getQType()) == Constants.QUESTION_TYPE_DOC) {
             // A PDF paper is downloaded once, into My downloads.
-            if (new File(new File(getFilesDir(), Constants.LOCAL_QP_DIR), question.getFile()).exists()) {
+            if (new File(Utilities.getPaperFolder(this), question.getFile()).exists()) {
                 showPdfFile(question.getFile());
             } else {
                 questionsPresenter.getPdfFile(question.getFile(), Constants.DOCS_URL + question.getFile(), subjectPath);
@@ -384,7 +384,7 @@ public class QuestionsActivity extends BaseActivity implements QuestionsView {
     public void showPdfFile(String fileName) {
         cardView.setVisibility(View.GONE);
         pdfView.setVisibility(View.VISIBLE);
-        pdfView.fromFile(new File(new File(getFilesDir(), Constants.LOCAL_QP_DIR), fileName))
+        pdfView.fromFile(new File(Utilities.getPaperFolder(this), fileName))
                 .onError(error -> Logger.e("The PDF paper could not be shown: " + fileName, error))
                 .load();
     }

@@ -24,7 +24,6 @@ import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.pqp.com.databinding.ItemMyDownloadBinding;
-import app.pqp.com.util.Constants;
 import app.pqp.com.util.Utilities;
 import app.pqp.com.view.activity.QuestionsActivity;
 
@@ -194,7 +193,7 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
                 // removed only if the file existed and was deleted.
                 myDownloadList.remove(myDownload);
                 itemsCopy.remove(myDownload);
-                File file = new File(context.getFilesDir(), Constants.LOCAL_QP_DIR);
+                File file = Utilities.getPaperFolder(context);
                 File qpFile = new File(file, myDownload.getPath());
                 if (qpFile.exists()) {
                     if (qpFile.delete()) {
