@@ -296,8 +296,11 @@ public class QuestionsActivity extends BaseActivity implements QuestionsView {
      */
     private static String answerText(Question question, boolean isExplanation) {
         String text = isExplanation ? question.getExplanation() : question.getAnswer();
-        if (!isExplanation && text != null && text.matches("[1-5]") && !TextUtils.isEmpty(options(question)[Integer.parseInt(text) - 1])) {
-            text = "(" + text + ") " + options(question)[Integer.parseInt(text) - 1];
+        if (!isExplanation && text != null && text.matches("[1-5]")) {
+            String option = options(question)[Integer.parseInt(text) - 1];
+            if (!TextUtils.isEmpty(option)) {
+                text = "(" + text + ") " + option;
+            }
         }
         StringBuilder all = new StringBuilder(TextUtils.isEmpty(text) ? "" : "<p>" + text + "</p>");
         if (question.getSubQuestions() != null) {
