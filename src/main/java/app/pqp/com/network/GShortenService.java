@@ -4,6 +4,7 @@
  */
 package app.pqp.com.network;
 
+import app.pqp.com.BuildConfig;
 import app.pqp.com.util.Constants;
 
 import com.google.gson.JsonObject;
@@ -33,12 +34,13 @@ public interface GShortenService {
     Observable<JsonObject> createShortLink(@Query("key") String apiKey, @Body JsonObject longLink);
 
     /**
-     * Factory class for convenient creation of the service with request/response logging
+     * Factory class for convenient creation of the service with request/response logging in
+     * debug builds only, as for PQPService, since the request carries the API key
      */
     class Factory {
         public static GShortenService createShortenURL() {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            logging.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(logging)
