@@ -8,18 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.pqp.com.db.DBProvider;
+import app.pqp.com.view.activity.DashBoardActivity;
 
 import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** What the tests share: the providers Android would create, and running the main looper while the backend answers. */
+/** What the tests share: the providers Android would create, running the main looper while the backend answers, and reading and tapping lists. */
 public final class TestSupport {
     private TestSupport() {
     }
@@ -34,7 +44,7 @@ public final class TestSupport {
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            idleFor(50);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -68,5 +78,45 @@ public final class TestSupport {
     /** The app's shared preferences, as Utilities gives them. */
     public static android.content.SharedPreferences preferences() {
         return app.pqp.com.util.Utilities.getSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** The first shown text of each laid-out row, in order. */
+    public static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(firstText(list.getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return view.isShown() ? ((TextView) view).getText().toString() : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = firstText(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+
+    /** A drawer item chosen on the dashboard, as a tap on it selects it. */
+    public static void openDrawerItem(DashBoardActivity activity, int id) {
+        activity.navView.getMenu().performIdentifierAction(id, 0);
+        idleFor(100);
+    }
+
+    /** A finger down and up on the row, as RecyclerItemClickListener's GestureDetector sees a tap. */
+    public static void tapRow(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        assertNotNull("row " + position + " not laid out", row);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
+        idleFor(500);
     }
 }

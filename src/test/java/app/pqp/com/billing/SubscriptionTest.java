@@ -1,10 +1,10 @@
 package app.pqp.com.billing;
 
+import static app.pqp.com.TestSupport.openDrawerItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -81,11 +81,6 @@ public class SubscriptionTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.screen_wait).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.list).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.error_textview).getVisibility());
-    }
-
-    private static void openDrawerItem(DashBoardActivity activity, int id) {
-        activity.navView.getMenu().performIdentifierAction(id, 0);
-        TestSupport.idleFor(100);
     }
 
     private static Purchase purchase(int purchaseState) throws Exception {

@@ -11,8 +11,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -51,12 +49,6 @@ public class NotificationDetailATest {
         return activity;
     }
 
-    private static void tap(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void showsTheSeededNotificationWithItsImagesAndFiles() {
         NotificationDetailA activity = open("exam_dates");
@@ -71,8 +63,7 @@ public class NotificationDetailATest {
         assertEquals(View.VISIBLE, images.getVisibility());
         TestSupport.waitUntil(() -> images.getChildCount() == 1
                 && ((ImageView) images.getChildAt(0).findViewById(R.id.image_nd)).getDrawable() != null);
-        View row = images.getChildAt(0);
-        tap(images, row.getLeft() + 5, row.getTop() + 5);
+        TestSupport.tapRow(images, 0);
         Intent file = TestSupport.nextStarted(activity, FileScreenActivity.class);
         assertEquals(server + "doc_files/notice_exam_dates.png", file.getStringExtra("url_key"));
 
@@ -90,7 +81,7 @@ public class NotificationDetailATest {
         activity.onNewIntent(new Intent(activity, NotificationDetailA.class).putExtra("id", "results"));
         TestSupport.waitUntil(() -> images.getChildCount() == 1 && ((ImageView) images.getChildAt(0)
                 .findViewById(R.id.image_nd)).getDrawable() != null && "Semester results are out".contentEquals(title.getText()));
-        tap(images, images.getChildAt(0).getLeft() + 5, images.getChildAt(0).getTop() + 5);
+        TestSupport.tapRow(images, 0);
         assertEquals(server + "doc_files/notice_results.png",
                 TestSupport.nextStarted(activity, FileScreenActivity.class).getStringExtra("url_key"));
         assertNull(shadowOf(activity).getNextStartedActivity());

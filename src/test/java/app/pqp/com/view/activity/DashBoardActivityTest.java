@@ -1,5 +1,6 @@
 package app.pqp.com.view.activity;
 
+import static app.pqp.com.TestSupport.openDrawerItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -74,11 +75,6 @@ public class DashBoardActivityTest {
         return activity;
     }
 
-    private static void select(DashBoardActivity activity, int itemId) {
-        activity.navView.getMenu().performIdentifierAction(itemId, 0);
-        TestSupport.idleFor(100);
-    }
-
     private static void assertLoggedOut(DashBoardActivity activity) {
         TestSupport.nextStarted(activity, LoginActivity.class);
         assertTrue(activity.isFinishing());
@@ -114,23 +110,23 @@ public class DashBoardActivityTest {
         TestSupport.idleFor(100);
         DashBoardActivity activity = start();
 
-        select(activity, R.id.my_downloads);
+        openDrawerItem(activity, R.id.my_downloads);
         assertEquals("Get subscription to check offline Questions", ShadowToast.getTextOfLatestToast());
-        select(activity, R.id.subscribe);
+        openDrawerItem(activity, R.id.subscribe);
         assertEquals("Login is required to be subscribed", ShadowToast.getTextOfLatestToast());
         assertNull(activity.getDialogFragment());
-        select(activity, R.id.favorites);
+        openDrawerItem(activity, R.id.favorites);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        select(activity, R.id.disclaimer);
+        openDrawerItem(activity, R.id.disclaimer);
         AlertDialog disclaimer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Disclaimer", shadowOf(disclaimer).getTitle().toString());
         assertEquals("These papers are collected for practice only. Check dates and answers with the body that set each exam.",
                 shadowOf(disclaimer).getMessage().toString().trim());
 
-        select(activity, R.id.settings);
+        openDrawerItem(activity, R.id.settings);
         TestSupport.nextStarted(activity, SettingsActivity.class);
-        select(activity, R.id.logout_user);
+        openDrawerItem(activity, R.id.logout_user);
         assertLoggedOut(activity);
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
@@ -148,11 +144,11 @@ public class DashBoardActivityTest {
         DashBoardActivity activity = start();
         assertEquals(View.GONE, activity.findViewById(R.id.tv_get_subscribe).getVisibility());
 
-        select(activity, R.id.my_downloads);
+        openDrawerItem(activity, R.id.my_downloads);
         TestSupport.nextStarted(activity, MyDownloadsActivity.class);
-        select(activity, R.id.favorites);
+        openDrawerItem(activity, R.id.favorites);
         assertEquals("favorites", TestSupport.nextStarted(activity, FavouriteActivity.class).getStringExtra("from"));
-        select(activity, R.id.subscribe);
+        openDrawerItem(activity, R.id.subscribe);
         assertTrue(activity.getDialogFragment() instanceof AcquireFragment);
         assertTrue(activity.getDialogFragment().isAdded());
         assertFalse(activity.isFinishing());
@@ -202,7 +198,7 @@ public class DashBoardActivityTest {
     public void settingsKeepTheShowAnswerChoiceAcrossARestart() {
         signIn(Constants.GENERAL, "settings@pqp.example", true);
         DashBoardActivity dashboard = start();
-        select(dashboard, R.id.settings);
+        openDrawerItem(dashboard, R.id.settings);
         Intent intent = TestSupport.nextStarted(dashboard, SettingsActivity.class);
 
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class, intent).setup();

@@ -1,16 +1,14 @@
 package app.pqp.com.view.activity;
 
+import static app.pqp.com.TestSupport.rowTexts;
+import static app.pqp.com.TestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,10 +19,8 @@ import app.pqp.com.model.ExamType;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.UUID;
 
 import org.junit.Before;
@@ -66,40 +62,6 @@ public class ExamTypesActivityTest {
         TestSupport.waitUntil(() -> rowTexts(list).contains(typeName));
         tapRow(list, rowTexts(list).indexOf(typeName));
         return TestSupport.startNext(examTypes, HierarchyActivity.class);
-    }
-
-    /** The first shown text of each laid-out row, in order. */
-    static List<String> rowTexts(RecyclerView list) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(firstText(list.getChildAt(i)));
-        }
-        return texts;
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView) {
-            return view.isShown() ? ((TextView) view).getText().toString() : null;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = firstText(((ViewGroup) view).getChildAt(i));
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
-    }
-
-    /** A finger down and up on the row, as RecyclerItemClickListener's GestureDetector sees a tap. */
-    static void tapRow(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        assertNotNull("row " + position + " not laid out", row);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long time = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
-        TestSupport.idleFor(500);
     }
 
     @Test

@@ -1,9 +1,9 @@
 package app.pqp.com.view.activity;
 
+import static app.pqp.com.TestSupport.rowTexts;
+import static app.pqp.com.TestSupport.tapRow;
 import static app.pqp.com.view.activity.ExamTypesActivityTest.openHierarchy;
-import static app.pqp.com.view.activity.ExamTypesActivityTest.rowTexts;
 import static app.pqp.com.view.activity.ExamTypesActivityTest.signIn;
-import static app.pqp.com.view.activity.ExamTypesActivityTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;

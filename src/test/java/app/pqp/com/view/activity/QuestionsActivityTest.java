@@ -1,7 +1,7 @@
 package app.pqp.com.view.activity;
 
-import static app.pqp.com.view.activity.ExamTypesActivityTest.rowTexts;
-import static app.pqp.com.view.activity.ExamTypesActivityTest.tapRow;
+import static app.pqp.com.TestSupport.rowTexts;
+import static app.pqp.com.TestSupport.tapRow;
 import static app.pqp.com.view.activity.HierarchyActivityTest.selection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

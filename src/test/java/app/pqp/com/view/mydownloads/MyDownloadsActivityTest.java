@@ -28,7 +28,6 @@ import app.pqp.com.view.activity.QuestionsActivity;
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -67,11 +66,7 @@ public class MyDownloadsActivityTest {
 
     private static List<String> rowTexts(RecyclerView list) {
         TestSupport.idleFor(100);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.text_hierarchy)).getText().toString());
-        }
-        return texts;
+        return TestSupport.rowTexts(list);
     }
 
     private static View row(RecyclerView list, String text) {
